@@ -1,0 +1,5 @@
+package wb.welfarebuy.com.wb.wbmethods.widget.edittext;
+
+public class ScreenOrientationHelper {
+
+}

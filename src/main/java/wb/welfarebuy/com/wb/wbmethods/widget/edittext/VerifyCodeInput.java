@@ -1,0 +1,6 @@
+package wb.welfarebuy.com.wb.wbmethods.widget.edittext;
+
+public class VerifyCodeInput  {
+
+
+}

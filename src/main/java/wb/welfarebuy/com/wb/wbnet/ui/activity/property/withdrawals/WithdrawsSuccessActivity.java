@@ -1,0 +1,97 @@
+package wb.welfarebuy.com.wb.wbnet.ui.activity.property.withdrawals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.wb.welfarebuy.investment.R;
+
+import java.text.DecimalFormat;
+
+import wb.welfarebuy.com.wb.wbmethods.utils.ActivityUtils;
+import wb.welfarebuy.com.wb.wbnet.base.WBBaseActivity;
+import wb.welfarebuy.com.wb.wbnet.entity.property.WithdrawResult;
+
+//提现成功界面
+public class WithdrawsSuccessActivity extends WBBaseActivity {
+
+    TextView successMoney;
+    TextView successTime;
+    TextView successNumber;
+    Button successBtn;
+
+    View layoutView = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layoutView = LayoutInflater.from(this).inflate(R.layout.activity_withdraws_success, null);
+        setContentView(layoutView);
+        setActionBar();
+        ButterKnife.bind(this);
+        // Registered so ActivityUtils.finishAll closes this screen together with the others. It is
+        // unregistered in onDestroy.
+        ActivityUtils.addActivity(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        try {
+            Intent intent = getIntent();
+
+            // The result arrives as a Serializable under the class-name key. If it is missing, the
+            // null leads to an exception caught below, and the text views keep their defaults.
+            WithdrawResult serializableExtra = (WithdrawResult) intent.getSerializableExtra("WithdrawsSuccessActivity");
+
+            // "#.00" omits the leading zero, e.g. 0.5 gives ".50" and 12 gives "12.00".
+            successMoney.setText(new DecimalFormat("#.00").format(serializableExtra.getWdMoney()));
+            successTime.setText(serializableExtra.getApplicationDate());
+            successNumber.setText(serializableExtra.getSerialNumber());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Only the success button is handled, and it closes every registered activity.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.success_btn:
+                ActivityUtils.finishAll();
+                break;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The first back press with an unspecified soft-input mode only sets it to hidden. A
+            // later press sees the changed mode and closes all registered activities.
+            if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED) {
+                ActivityUtils.finishAll();
+                return true;
+            }
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        }
+        // Other keys, and that first back press, go on to super.onKeyUp.
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Keeps ActivityUtils from holding a destroyed activity.
+        ActivityUtils.removeActivity(this);
+    }
+
+}

@@ -1,0 +1,69 @@
+package wb.welfarebuy.com.wb.wbnet.ui.activity.storemanage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.wb.welfarebuy.investment.R;
+
+public class ActivityStoreOpenManagement$$ViewBinder<T extends ActivityStoreOpenManagement> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onViewClicked'");
+    target.tvTitlebarBackIcon = (TextView) finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvStoreName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName'"), R.id.tv_store_name, "field 'tvStoreName'");
+    view = (View) finder.findRequiredView(source, R.id.tv_open_door_number_one, "field 'tvOpenDoorNumberOne' and method 'onViewClicked'");
+    target.tvOpenDoorNumberOne = (TextView) finder.castView(view, R.id.tv_open_door_number_one, "field 'tvOpenDoorNumberOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.tv_open_door_number_two, "field 'tvOpenDoorNumberTwo' and method 'onViewClicked'");
+    target.tvOpenDoorNumberTwo = (TextView) finder.castView(view, R.id.tv_open_door_number_two, "field 'tvOpenDoorNumberTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.tv_open_door_number_five, "field 'tvOpenDoorNumberFive' and method 'onViewClicked'");
+    target.tvOpenDoorNumberFive = (TextView) finder.castView(view, R.id.tv_open_door_number_five, "field 'tvOpenDoorNumberFive'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.tv_close_door_number_five, "field 'tvCloseDoorNumberFive' and method 'onViewClicked'");
+    target.tvCloseDoorNumberFive = (TextView) finder.castView(view, R.id.tv_close_door_number_five, "field 'tvCloseDoorNumberFive'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTitlebarBackIcon = null;
+    target.tvTitlebarTitle = null;
+    target.tvStoreName = null;
+    target.tvOpenDoorNumberOne = null;
+    target.tvOpenDoorNumberTwo = null;
+    target.tvOpenDoorNumberFive = null;
+    target.tvCloseDoorNumberFive = null;
+  }
+}

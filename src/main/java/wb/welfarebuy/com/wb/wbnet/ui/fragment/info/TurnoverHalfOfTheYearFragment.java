@@ -1,0 +1,180 @@
+package wb.welfarebuy.com.wb.wbnet.ui.fragment.info;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.wb.welfarebuy.investment.R;
+
+import java.util.List;
+
+import wb.welfarebuy.com.wb.wbnet.adapter.info.TurnoverMonthDataAdapter;
+import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
+import wb.welfarebuy.com.wb.wbnet.base.WBBaseFragment;
+import wb.welfarebuy.com.wb.wbnet.entity.info.HalfYearTurnover;
+import wb.welfarebuy.com.wb.wbnet.presenter.SuccessFailed;
+import wb.welfarebuy.com.wb.wbnet.presenter.presenter.InfoPresenter;
+import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthTurnoverActivity;
+import wb.welfarebuy.com.wb.wbnet.ui.fragment.InfoFragment;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements SuccessFailed<HalfYearTurnover> {
+
+    ListView turnoverListRecycle;
+    TextView dataTotal;
+    TextView dataMonthAverage;
+    TextView dataDailyAverage;
+    LinearLayout hasDataLl;
+    RelativeLayout hasNoDataLl;
+    private TurnoverMonthDataAdapter monthDataAdapter;
+    private View main_layout;
+    private List<HalfYearTurnover.HalfYearlistBean> oneYearlistBeen;
+    private String typeData;
+    private String fromWhich;
+    private InfoPresenter<HalfYearTurnover> infoPresenter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Views are bound before init, because the results of the request it starts are written
+        // into them.
+        main_layout = inflater.inflate(R.layout.fragment_turnover_half_of_the_year, container, false);
+        ButterKnife.bind(this, main_layout);
+        init();
+        return main_layout;
+    }
+
+    private void init() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // When a bundle is given it must hold this key, since a switch on a null String throws
+            // NullPointerException.
+            String data = bundle.getString("myTurnoverActivity");
+            // The raw value is kept and passed to MonthTurnoverActivity as "from".
+            fromWhich = data;
+            // Only "profit" selects gross profit. "Turnover" and any other value select turnover.
+            switch (data) {
+                case "Turnover":
+                    typeData = "HalfYear_Turnover";
+                    break;
+                case "profit":
+                    typeData = "HalfYear_Gross";
+                    break;
+                default:
+                    typeData = "HalfYear_Turnover";
+                    break;
+            }
+        }
+        infoPresenter = new InfoPresenter<>(mContext, this);
+        // With no current shop, no request is made and the layout stays as inflated.
+        if (WBApplication.getShop() != null) {
+            // "half" selects the half-year range. The one-year fragment makes the same call with
+            // "one".
+            infoPresenter.shopHalfYearRevenueProfitList(WBApplication.getShop().getId(), "half");
+        }
+    }
+
+    // 点击每个item条目的点击事件
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is set again on each resume and replaces the previous one.
+        turnoverListRecycle.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent_month = new Intent(mContext, MonthTurnoverActivity.class);
+                // position indexes oneYearlistBeen, the same list given to the adapter. The row's
+                // getToday value is passed as the month to open.
+                intent_month.putExtra(MonthTurnoverActivity.TIME, oneYearlistBeen.get(position).getToday());
+                intent_month.putExtra("from", fromWhich);
+                startActivity(intent_month);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void Success(HalfYearTurnover dataBase, String message) {
+        // Any exception here, including one from a null dataBase, is printed, and the views keep
+        // what they showed before.
+        try {
+            oneYearlistBeen = dataBase.getHalfYearlist();
+            // Only a null list shows the no-data panel. An empty list still shows the data panel
+            // with no rows.
+            if (dataBase.getHalfYearlist() == null) {
+                hasDataLl.setVisibility(View.GONE);
+                hasNoDataLl.setVisibility(View.VISIBLE);
+            } else {
+                hasDataLl.setVisibility(View.VISIBLE);
+                hasNoDataLl.setVisibility(View.GONE);
+                monthDataAdapter = new TurnoverMonthDataAdapter(getActivity(), R.layout.turnover_month_recycler_item, oneYearlistBeen, typeData);
+                turnoverListRecycle.setAdapter(monthDataAdapter);
+                // typeData picks the fields: revenue values for "HalfYear_Turnover", profit values
+                // for "HalfYear_Gross". When there were no arguments it is null, this switch
+                // throws, and the catch leaves the three totals unset.
+                String title = typeData;
+                switch (title) {
+                    case "HalfYear_Turnover":
+                        // A null value is shown as "0元". Any other value is formatted by
+                        // InfoFragment.doubleSaveTwo and followed by "元".
+                        if (dataBase.getHalfYearTotalRevenue() == null) {
+                            dataTotal.setText(0 + "元");
+                        } else {
+                            dataTotal.setText(InfoFragment.doubleSaveTwo(dataBase.getHalfYearTotalRevenue()) + "元");
+                        }
+                        if (dataBase.getHalfmonthAverage() == null) {
+                            dataMonthAverage.setText(0 + "元");
+                        } else {
+                            dataMonthAverage.setText(InfoFragment.doubleSaveTwo(dataBase.getHalfmonthAverage()) + "元");
+                        }
+                        if (dataBase.getHalfdailyAverage() == null) {
+                            dataDailyAverage.setText(0 + "元");
+                        } else {
+                            dataDailyAverage.setText(InfoFragment.doubleSaveTwo(dataBase.getHalfdailyAverage()) + "元");
+                        }
+                        break;
+                    case "HalfYear_Gross":
+                        if (dataBase.getHalfYearTotalProfit() == null) {
+                            dataTotal.setText(0 + "元");
+                        } else {
+                            dataTotal.setText(InfoFragment.doubleSaveTwo(dataBase.getHalfYearTotalProfit()) + "元");
+                        }
+                        if (dataBase.getHalfMonthAverageProfit() == null) {
+                            dataMonthAverage.setText(0 + "元");
+                        } else {
+                            dataMonthAverage.setText(InfoFragment.doubleSaveTwo(dataBase.getHalfMonthAverageProfit()) + "元");
+                        }
+                        if (dataBase.getHalfDailyAverageProfit() == null) {
+                            dataDailyAverage.setText(0 + "元");
+                        } else {
+                            dataDailyAverage.setText(InfoFragment.doubleSaveTwo(dataBase.getHalfDailyAverageProfit()) + "元");
+                        }
+                        break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void Failed(String error, String message) {
+
+    }
+}

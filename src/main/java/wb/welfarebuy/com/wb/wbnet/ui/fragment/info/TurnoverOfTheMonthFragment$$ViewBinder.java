@@ -1,0 +1,43 @@
+package wb.welfarebuy.com.wb.wbnet.ui.fragment.info;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.wb.welfarebuy.investment.R;
+
+/**
+ * Looks up each required view by id in fragment_turnover_of_the_month and writes it into the
+ * fragment's fields. Every id must exist in that layout.
+ */
+public class TurnoverOfTheMonthFragment$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet.ui.fragment.info.TurnoverOfTheMonthFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // If the id is missing, binding fails, and the description string names the field in that
+    // error.
+    view = finder.findRequiredView(source, R.id.info_amonth_listview, "field 'infoAmonthListview'");
+    target.infoAmonthListview = finder.castView(view, R.id.info_amonth_listview, "field 'infoAmonthListview'");
+    view = finder.findRequiredView(source, R.id.total_amount, "field 'totalAmount'");
+    target.totalAmount = finder.castView(view, R.id.total_amount, "field 'totalAmount'");
+    view = finder.findRequiredView(source, R.id.average_amount, "field 'averageAmount'");
+    target.averageAmount = finder.castView(view, R.id.average_amount, "field 'averageAmount'");
+    view = finder.findRequiredView(source, R.id.has_data_ll, "field 'hasDataLl'");
+    target.hasDataLl = finder.castView(view, R.id.has_data_ll, "field 'hasDataLl'");
+    view = finder.findRequiredView(source, R.id.has_no_data_ll, "field 'hasNoDataLl'");
+    target.hasNoDataLl = finder.castView(view, R.id.has_no_data_ll, "field 'hasNoDataLl'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.infoAmonthListview = null;
+    target.totalAmount = null;
+    target.averageAmount = null;
+    target.hasDataLl = null;
+    target.hasNoDataLl = null;
+  }
+}
