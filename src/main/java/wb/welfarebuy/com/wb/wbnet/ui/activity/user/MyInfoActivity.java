@@ -113,7 +113,7 @@ public class MyInfoActivity extends WBBaseActivity implements SuccessFailed<Obje
         // A new popup is built on each tap; uPop keeps the latest one so the item listener
         // dismisses the one on screen.
         uPop = new BottomItemPopuwindows(mContext, itemclicklistener, pageType);
-        uPop.showAtLocation(this.findViewById(layoutId), Gravity.BOTTOM, 0, 0);
+        uPop.showAtLocation((View) this.findViewById(layoutId), Gravity.BOTTOM, 0, 0);
     }
 
     private String tag = "TX";

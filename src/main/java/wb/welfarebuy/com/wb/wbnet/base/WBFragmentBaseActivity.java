@@ -1,0 +1,51 @@
+package wb.welfarebuy.com.wb.wbnet.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+/**
+ * 承载Fragment的Activity的父类 (首页, 引导页, 营业额)
+ * 1.mContext 指向当前Activity
+ * 2.注册"exit"广播, 收到后关闭自己, 与WBBaseActivity一致
+ */
+public class WBFragmentBaseActivity extends FragmentActivity {
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        // Requests made from this screen check permissions against the current activity, as
+        // WBBaseActivity sets it.
+        WBApplication.isActivity = this;
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("exit");
+        // From Android 13 a receiver registered at run time states whether other apps may reach
+        // it; "exit" comes only from this app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(finishAppReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(finishAppReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.i("Tag", "------WBFragmentBaseActivity onDestroy------");
+        unregisterReceiver(finishAppReceiver);
+    }
+
+    protected BroadcastReceiver finishAppReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context arg0, Intent arg1) {
+            finish();
+        }
+    };
+}

@@ -1,0 +1,34 @@
+package wb.welfarebuy.com.wb.wbnet.entity.property;
+
+import java.io.Serializable;
+
+//提现结果
+public class WithdrawResult implements Serializable {
+    private String serialNumber;
+    private double wdMoney;
+    private String applicationDate;
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public double getWdMoney() {
+        return wdMoney;
+    }
+
+    public void setWdMoney(double wdMoney) {
+        this.wdMoney = wdMoney;
+    }
+
+    public String getApplicationDate() {
+        return applicationDate;
+    }
+
+    public void setApplicationDate(String applicationDate) {
+        this.applicationDate = applicationDate;
+    }
+}

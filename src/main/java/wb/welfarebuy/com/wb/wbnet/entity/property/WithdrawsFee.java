@@ -1,0 +1,14 @@
+package wb.welfarebuy.com.wb.wbnet.entity.property;
+
+//提现手续费率
+public class WithdrawsFee {
+    private double rate;
+
+    public double getRate() {
+        return rate;
+    }
+
+    public void setRate(double rate) {
+        this.rate = rate;
+    }
+}
