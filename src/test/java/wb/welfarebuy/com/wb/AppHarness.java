@@ -117,4 +117,18 @@ public final class AppHarness {
             }
         }
     }
+
+    /** The seeded investor's phone and login password on the stand-in server. */
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "abc123";
+
+    /** Logs in through the login screen as a user does and opens the main screen it starts. */
+    public static Activity login() {
+        Activity login = launch(wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity.class);
+        ((TextView) login.findViewById(com.wb.welfarebuy.investment.R.id.login_phone)).setText(PHONE);
+        ((TextView) login.findViewById(com.wb.welfarebuy.investment.R.id.login_password)).setText(PASSWORD);
+        login.findViewById(com.wb.welfarebuy.investment.R.id.login_btn).performClick();
+        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login);
+    }
 }
