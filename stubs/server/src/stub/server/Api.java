@@ -126,6 +126,7 @@ class Api {
             case "shopUserIdManagementList": return shopList(u);
             case "queryMonitoring": return cameras(q, u);
             case "queryMobile": return stream(q, u);
+            case "getAccessToken": return accessToken(u);
         }
         return null;
     }
@@ -474,7 +475,7 @@ class Api {
         List<Object> rows = new ArrayList<>();
         long rev = 0, pro = 0, days = 0;
         YearMonth now = YearMonth.from(d.today);
-        for (int i = 0; i < (k.equals("half") ? 6 : 12); i++) {
+        for (int i = 0; i < (k.equals("half") ? 6 : now.getMonthValue()); i++) { // half: the last 6 months; one: this year so far
             YearMonth mo = now.minusMonths(i);
             LocalDate[] span = d.span(s, mo);
             if (span == null) break;
@@ -694,6 +695,17 @@ class Api {
         for (Camera c : d.cameras)
             if (c.code.equals(q.get("code")) && c.shopId.equals(q.get("storeId")) && ownShop(c.shopId, u) != null) return ok(c.streamUrl);
         return fail("1004", "设备不存在");
+    }
+
+    /** The user's camera cloud token: the one made before while it lasts, otherwise a new one valid for 7 days. */
+    private Map<String, Object> accessToken(User u) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> t = d.accessTokens.get(u.userId);
+        if (t == null || (Long) t.get("expireTime") <= now) {
+            t = m("accessToken", "at." + newToken(), "expireTime", now + 7L * 24 * 3600 * 1000);
+            d.accessTokens.put(u.userId, t);
+        }
+        return ok(t);
     }
 
     private Map<String, Object> door(Req q, User u) {

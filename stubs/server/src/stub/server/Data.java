@@ -119,6 +119,8 @@ public class Data {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     public final List<Map<String, String>> errorLogs = new ArrayList<>();
     public final List<Map<String, String>> doorCommands = new ArrayList<>();
+    /** userId → the camera cloud token made for that user: accessToken, expireTime (epoch ms). */
+    public final Map<String, Map<String, Object>> accessTokens = new LinkedHashMap<>();
     private int nextId = 90001;
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");

@@ -8,7 +8,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ import stub.server.StubServer;
  * that shows with its visible texts and writes a PNG of it under target/.
  * Run: mvn -q test-compile exec:java -Dexec.mainClass=wb.welfarebuy.com.wb.StartApp -Dexec.classpathScope=test
  * Optional: -Dlogin=PHONE:PASSWORD types these into the login screen when it shows and presses login.
+ * On the first-run guide it swipes to the last page, taps the start button and accepts the privacy popup.
  */
 public class StartApp {
     public static void main(String[] args) {
@@ -67,6 +70,9 @@ public class StartApp {
                 }
                 screen = next;
                 show(screen);
+                if (screen.getClass().getSimpleName().equals("GuideFragmentActivity")) {
+                    acceptGuide(screen);
+                }
                 if (login != null && screen.getClass().getSimpleName().equals("LoginActivity")) {
                     String[] pw = login.split(":", 2);
                     ((TextView) screen.findViewById(id("login_phone"))).setText(pw[0]);
@@ -88,6 +94,19 @@ public class StartApp {
             }
             System.out.println("picture of the screen: " + png.getAbsolutePath());
             server.stop();
+        }
+
+        /** Moves the guide to its last page, taps its start button and accepts the privacy popup. */
+        private static void acceptGuide(Activity guide) {
+            ViewPager pager = (ViewPager) guide.findViewById(id("viewpager"));
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            AppHarness.idle();
+            guide.findViewById(id("sbtn_start_app")).performClick();
+            AppHarness.idle();
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            System.out.println("popup: " + String.join(" | ", AppHarness.texts(popup.getContentView())));
+            popup.getContentView().findViewById(id("btn_hehe")).performClick();
+            AppHarness.idle();
         }
 
         private static Activity startedBy(Activity screen) {

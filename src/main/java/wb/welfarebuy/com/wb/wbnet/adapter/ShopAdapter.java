@@ -59,9 +59,10 @@ public class ShopAdapter extends BaseRecyclerViewAdapter<Shop> {
 			type.setText("未营业");
 		}
 
-		// The two click targets are told apart by view id. Management sends an empty payload and
-		// the QR code sends the shop code as text.
+		// The click targets are told apart by view id. Management and the monitor list send an
+		// empty payload and the QR code sends the shop code as text.
 		clickBtn(Management, position, Management.getId(), "");
 		clickBtn(qrCode, position, qrCode.getId(), data.getCode() + "");
+		clickBtn(holder.getView(R.id.rl_view_monitor), position, R.id.rl_view_monitor, "");
 	}
 }

@@ -37,16 +37,19 @@ public class ShareDialog  extends Dialog {
             @Override
             public void onResult(SHARE_MEDIA share_media ) {
                 isClickFirst = true;
+                shareListener.onResult(share_media);
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
                 isClickFirst = true;
+                shareListener.onError(share_media, throwable);
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media) {
                 isClickFirst = true;
+                shareListener.onCancel(share_media);
             }
         });
     }

@@ -82,6 +82,7 @@ public class ShopSelectDataDialog extends Dialog
      * and adapter are replaced each time.
      */
     private void initData(){
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         // month is 1-based here but Calendar.MONTH is 0-based, so March (3) is set as 2.
         c.set(Calendar.MONTH, month-1);

@@ -19,8 +19,10 @@ import java.util.List;
  * items beyond that are summed into one slice labelled 其他.
  */
 public class PinChart extends View {
+    // Slice colours in order. ActiveDetailsActivity adds the expenses slice first and means it blue
+    // (#40A7EF), the payment second in orange (#FFC13D); its adapter hands over no colour.
     private static final int[] COLORS = {
-            Color.parseColor("#FFC13D"), Color.parseColor("#40A7EF"), Color.parseColor("#5ACB8C"),
+            Color.parseColor("#40A7EF"), Color.parseColor("#FFC13D"), Color.parseColor("#5ACB8C"),
             Color.parseColor("#F2705E"), Color.parseColor("#9B7FE6"), Color.parseColor("#BDBDBD")};
 
     private List<Double> mValues = new ArrayList<>();

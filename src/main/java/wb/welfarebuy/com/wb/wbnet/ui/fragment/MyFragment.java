@@ -3,7 +3,9 @@ package wb.welfarebuy.com.wb.wbnet.ui.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,14 +251,15 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
 
     /**
      * This is reached when the request is denied and no rationale would show, meaning the system
-     * will not prompt again. Both buttons only dismiss the dialog, and setCancelable(false) blocks
-     * dismissing it with back.
+     * will not prompt again. The positive button opens this app's settings page; setCancelable(false)
+     * blocks dismissing it with back.
      */
     void onCallAskAgain() {
         new AlertDialog.Builder(mContext)
                 .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int button) {
                         dialog.cancel();
+                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mContext.getPackageName(), null)));
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

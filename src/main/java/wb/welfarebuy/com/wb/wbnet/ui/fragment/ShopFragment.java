@@ -26,6 +26,7 @@ import wb.welfarebuy.com.wb.wbnet.entity.shop.Shop;
 import wb.welfarebuy.com.wb.wbnet.interfaces.ListItemClickHelp;
 import wb.welfarebuy.com.wb.wbnet.presenter.SuccessFailed;
 import wb.welfarebuy.com.wb.wbnet.presenter.presenter.ShopPresenter;
+import wb.welfarebuy.com.wb.wbnet.ui.activity.shop.ViewMonitorActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.storemanage.ActivityStoreOpenManagement;
 
 /**
@@ -98,6 +99,10 @@ public class ShopFragment extends WBBaseFragment implements ListItemClickHelp, S
                 intent.putExtra("shopId", list.get(position).getId());
                 intent.setClass(mContext, ActivityStoreOpenManagement.class);
                 startActivity(intent);
+                break;
+            case R.id.rl_view_monitor:
+                startActivity(new Intent(mContext, ViewMonitorActivity.class).putExtra("shopid", list.get(position).getId())
+                        .putExtra("shopname", list.get(position).getShopName()));
                 break;
         }
     }

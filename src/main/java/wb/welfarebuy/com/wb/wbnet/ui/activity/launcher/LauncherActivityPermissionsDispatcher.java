@@ -32,9 +32,14 @@ final class LauncherActivityPermissionsDispatcher {
       if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_GETSHAREDPREFERENCES)) {
         return;
       }
-      // Routing continues only when every permission was granted. A denial triggers nothing here.
+      // Routing continues only when every permission was granted; a denial goes to the denial
+      // handlers (settings offer when the system will not ask again, otherwise the toast).
       if (PermissionUtils.verifyPermissions(grantResults)) {
           target.getSharedPreferences();
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETSHAREDPREFERENCES)) {
+          target.onSharedPreferencesAskAgain();
+      } else {
+          target.showSharedPreferencesDenied();
       }
       break;
       default:

@@ -17,6 +17,7 @@ import wb.welfarebuy.com.wb.wbmethods.utils.http.IOAuthCallBack;
 import wb.welfarebuy.com.wb.wbmethods.widget.dialog.CurrencyStyleDialog;
 import wb.welfarebuy.com.wb.wbmethods.widget.dialog.DialogOnclickHelp;
 import wb.welfarebuy.com.wb.wbnet.base.WBBaseActivity;
+import wb.welfarebuy.com.wb.wbnet.presenter.Processor;
 import wb.welfarebuy.com.wb.wbnet.presenter.SuccessFailed;
 
 /**
@@ -142,6 +143,6 @@ public class ActivityStoreOpenManagement extends WBBaseActivity implements Dialo
 
 	@Override
 	public void getIOAuthCallBack(String result, String tag) {
-
+		new Processor(mContext, this).updateMessageReadStatus(result);
 	}
 }

@@ -67,8 +67,9 @@ public class WithdrawsListActivity extends WBBaseActivity implements SuccessFail
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the page currently stored in page with size "16", so coming back from the
-        // detail screen fetches it again.
+        // Starts again from page 1 (size "16"), which replaces the list, so coming back from the
+        // detail screen does not append the last loaded page a second time.
+        page = 1;
         propertyPresenter.queryWithdrewDeposit(String.valueOf(page), "16");
     }
 
