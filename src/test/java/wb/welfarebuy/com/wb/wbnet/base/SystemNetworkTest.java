@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import stub.server.Data;
 import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
+import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.MainActivity;
 import wb.welfarebuy.com.wb.wbmethods.widget.dialog.NetWorkDialog;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.user.AboutMyActivity;
@@ -40,6 +41,7 @@ public class SystemNetworkTest {
     @Before
     public void setUp() {
         server = AppHarness.startServer();
+        AntiShake.utils.clear(); // its click times come from the clock that restarts with each test
     }
 
     @After

@@ -48,7 +48,7 @@ public class SystemCrashTest {
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler()); // WBApplication installed it
         // beneath it, in place of the system's handler that ends the process
         final List<Throwable> ended = new ArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { ended.add(e); System.out.println("DEBUGX " + t); e.printStackTrace(System.out); });
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> ended.add(e));
         CrashHandler.getInstance().init(app);
 
         Thread worker = new Thread(() -> {

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
+import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.MainActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.active.ActiveDetailsActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthBillActivity;
@@ -33,6 +34,7 @@ public class SystemPushTest {
     @Before
     public void setUp() {
         server = AppHarness.startServer();
+        AntiShake.utils.clear(); // its click times come from the clock that restarts with each test
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
+import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.wbnet.entity.AccessToken;
 import wb.welfarebuy.com.wb.wbnet.presenter.SuccessFailed;
 
@@ -28,6 +29,7 @@ public class SystemAccessTokenTest {
     @Before
     public void setUp() {
         server = AppHarness.startServer();
+        AntiShake.utils.clear(); // its click times come from the clock that restarts with each test
     }
 
     @After

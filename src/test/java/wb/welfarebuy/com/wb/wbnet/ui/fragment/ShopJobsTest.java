@@ -94,14 +94,18 @@ public class ShopJobsTest {
 
         PtrFrameLayout ptr = (PtrFrameLayout) main.findViewById(R.id.fragment_shop_refresh_layout);
         row(list, 0);
+        ptr.setDurationToClose(0); // no header animations: they crawl under the paused looper
+        ptr.setDurationToCloseHeader(0);
+        ptr.setLoadingMinTime(0);
         long t = SystemClock.uptimeMillis();
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 110; y <= 600; y += 10)
             ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
-        AppHarness.later(2000);
+        AppHarness.idle();
+        // The handler only ends the refresh (the list reloads on resume, as ShopFragment says).
         assertFalse(ptr.isRefreshing());
-        System.out.println("PTR " + AppHarness.texts(ptr));
+        assertTrue(AppHarness.texts(ptr).contains(main.getString(in.srain.cube.views.ptr.R.string.cube_ptr_refresh_complete)));
     }
 
     @Test
@@ -189,7 +193,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void shopMonitorVideoPlaysAndTurnsFullScreen() {
+    public void shopMonitorVideoPlaysAndTurnsFullScreen() throws Exception {
         AppHarness.login();
         Data.Camera cam = d.cameras.get(0);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), MonitoringVideoDetailsActivity.class)
@@ -205,6 +209,10 @@ public class ShopJobsTest {
         AppHarness.idle();
         assertFalse(loading.isShowing()); // prepared and sized: playing
 
+        // The system applies the manifest's orientation at launch; Robolectric leaves it unspecified.
+        int declared = video.getPackageManager().getActivityInfo(video.getComponentName(), 0).screenOrientation;
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, declared);
+        video.setRequestedOrientation(declared);
         tap(video.findViewById(R.id.monitring_details_video_all));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
