@@ -127,29 +127,16 @@ public class DbUtils {
         } else {
             sql.append(") VALUES (").append(values).append(')');
         }
-        SQLiteDatabase db = db();
-        begin(db);
-        try {
-            SQLiteStatement statement = db.compileStatement(sql.toString());
-            try {
-                for (int i = 0; i < fields.size(); i++) {
-                    bind(statement, i + 1, get(fields.get(i), entity));
-                }
-                long rowId = statement.executeInsert();
-                if (rowId == -1) {
-                    throw new DbException("insert into " + table.name + " failed");
-                }
-                if (table.autoIncrement) {
-                    setId(table.id, entity, rowId);
-                }
-            } finally {
-                statement.close();
-            }
-            success(db);
-        } catch (RuntimeException e) {
-            throw new DbException(e);
-        } finally {
-            end(db);
+        List<Object> args = new ArrayList<Object>();
+        for (Field f : fields) {
+            args.add(get(f, entity));
+        }
+        long rowId = execWrite(sql.toString(), args, true);
+        if (rowId == -1) {
+            throw new DbException("insert into " + table.name + " failed");
+        }
+        if (table.autoIncrement) {
+            setId(table.id, entity, rowId);
         }
     }
 
@@ -172,7 +159,7 @@ public class DbUtils {
             args.add(get(f, entity));
         }
         args.add(get(table.id, entity));
-        execWrite(sql.toString(), args);
+        execWrite(sql.toString(), args, false);
     }
 
     /** Removes the row whose id equals the entity's id. */
@@ -183,14 +170,14 @@ public class DbUtils {
         }
         List<Object> args = new ArrayList<Object>();
         args.add(get(table.id, entity));
-        execWrite("DELETE FROM " + quote(table.name) + " WHERE " + quote(table.id.getName()) + " = ?", args);
+        execWrite("DELETE FROM " + quote(table.name) + " WHERE " + quote(table.id.getName()) + " = ?", args, false);
     }
 
     public synchronized void deleteAll(Class<?> entityType) throws DbException {
         if (!tableIsExist(entityType)) {
             return;
         }
-        execWrite("DELETE FROM " + quote(table(entityType).name), new ArrayList<Object>());
+        execWrite("DELETE FROM " + quote(table(entityType).name), new ArrayList<Object>(), false);
     }
 
     @SuppressWarnings("unchecked")
@@ -252,23 +239,30 @@ public class DbUtils {
     }
 
     private void exec(String sql) throws DbException {
-        execWrite(sql, new ArrayList<Object>());
+        execWrite(sql, new ArrayList<Object>(), false);
     }
 
-    private void execWrite(String sql, List<Object> args) throws DbException {
+    /** Runs one statement with its values bound, in a transaction when allowed; an insert answers its new row id (-1 if none). */
+    private long execWrite(String sql, List<Object> args, boolean insert) throws DbException {
         SQLiteDatabase db = db();
         begin(db);
         try {
             SQLiteStatement statement = db.compileStatement(sql);
+            long rowId = -1;
             try {
                 for (int i = 0; i < args.size(); i++) {
                     bind(statement, i + 1, args.get(i));
                 }
-                statement.execute();
+                if (insert) {
+                    rowId = statement.executeInsert();
+                } else {
+                    statement.execute();
+                }
             } finally {
                 statement.close();
             }
             success(db);
+            return rowId;
         } catch (RuntimeException e) {
             throw new DbException(e);
         } finally {

@@ -1,23 +1,42 @@
 package wb.welfarebuy.com.wb;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.wb.welfarebuy.investment.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+import cn.jpush.android.api.JPushInterface;
 import stub.server.StubServer;
+import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
+import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
+import wb.welfarebuy.com.wb.wbnet.server.PushReceiver;
 
 /**
  * Test helper: runs the stand-in server on loopback, points the app's HTTP at it through the JVM's
@@ -27,12 +46,55 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts a fresh stand-in server with the seed data and routes the app's HTTP to it. */
+    /** Base of the tests that run against the stand-in server: a fresh one, and a clean app, for each test. */
+    public abstract static class ServerTest {
+        protected StubServer server;
+
+        @Before
+        public void startStubServer() {
+            server = startServer();
+        }
+
+        @After
+        public void stopStubServer() {
+            server.stop();
+        }
+    }
+
+    /** Starts a fresh stand-in server with the seed data, routes the app's HTTP to it and clears the app's static state. */
     public static StubServer startServer() {
+        resetApp();
         StubServer server = StubServer.start(0, "server/seed.json");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         return server;
+    }
+
+    /**
+     * Statics outlive a test in the same JVM: AntiShake's click times (against a clock that restarts
+     * with each test), WBApplication's flow, phone, SMS countdowns and current shop, and ButterKnife 7's
+     * flag that drops every tap until the last tap's re-enable post runs (a test can end first).
+     * Sets them as a fresh start has them.
+     */
+    private static void resetApp() {
+        AntiShake.utils.clear();
+        WBApplication.setShop(null);
+        WBApplication.userPhone = "";
+        WBApplication.ConfirmPayPassWord = "";
+        WBApplication.SEND_PHONE_CODE_CHANGE_LOGINPASSWORD_TIME = 60L;
+        WBApplication.SEND_PHONE_CODE_FORGET_LOGINPASSWORD_TIME = 60L;
+        WBApplication.SEND_PHONE_CODE_CHANGE_PHONE_TIME = 60L;
+        WBApplication.SEND_PHONE_CODE_CHANGE_PAYPASSWORD_TIME = 60L;
+        WBApplication.SEND_PHONE_CODE_FORGET_CHANGE_PAYPASSWORD_TIME = 60L;
+        WBApplication.SEND_PHONE_CODE_NEW_PHONE_TIME = 60L;
+        WBApplication.SEND_PHONE_CODE_WITHDRAWALS_PAY_TIME = 60L;
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
@@ -40,7 +102,7 @@ public final class AppHarness {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         idle();
         return c.get();
@@ -48,10 +110,7 @@ public final class AppHarness {
 
     /** Opens the activity that {@code from} last started, as the system would. */
     public static Activity follow(Activity from) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = started(from);
         if (next == null) {
             throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
         }
@@ -62,6 +121,18 @@ public final class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The intent of the screen {@code from} (or else the application) last started, taken off the record. */
+    public static Intent started(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until {@code from} starts a screen and opens it. */
+    public static Activity next(Activity from) {
+        await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
     }
 
     /** Runs the main looper until {@code done} holds, letting worker threads (HTTP) answer. */
@@ -81,12 +152,98 @@ public final class AppHarness {
         throw new AssertionError("timed out");
     }
 
+    /** Runs the main looper for {@code millis} of real time, so that answers on their way arrive. */
+    public static void awaitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void later(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Taps a view as a user does: a second after the last tap (AntiShake drops quicker repeats on one
+     * id), with the toasts so far cleared (the latest toast is then this tap's), and lets the app run.
+     */
+    public static void tap(View v) {
+        later(1100);
+        ShadowToast.reset();
+        v.performClick();
+        idle();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** Taps a view and opens the screen it starts. */
+    public static Activity open(Activity a, int id) {
+        tap(a, id);
+        return next(a);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types digits into a GridPasswordView through its input field. */
+    public static void grid(Activity a, int id, String digits) {
+        ViewGroup g = (ViewGroup) a.findViewById(id);
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof EditText) {
+                ((EditText) g.getChildAt(i)).setText(digits);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no input in the grid");
+    }
+
+    /** Taps the send button, waits for the server to send a code and returns it. */
+    public static String smsCode(StubServer server, Activity a, int sendId, String phone, String type) {
+        tap(a, sendId);
+        await(() -> server.lastSmsCode(phone, type) != null);
+        return server.lastSmsCode(phone, type);
+    }
+
+    /** The texts of the latest dialog joined by " | ", or "" when it is not showing. */
+    public static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : String.join(" | ", texts(d.getWindow().getDecorView()));
+    }
+
+    /** Waits for a showing dialog with texts {@code part} (one or more whole texts, joined by " | ") and returns it. */
+    public static Dialog dialogWith(String part) {
+        await(() -> (" | " + dialogText() + " | ").contains(" | " + part + " | "));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens a push notification of the given type and value as the push service hands it over. */
+    public static void openPush(String type, String value) {
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"" + type + "\",\"json\":\"" + value + "\"}");
+        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+    }
+
+    /** Sets the network the app finds: Wi-Fi connected, or none. */
+    public static void network(boolean up) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
     }
 
     /** The texts of the visible TextViews under {@code root}, in layout order. */
@@ -125,10 +282,17 @@ public final class AppHarness {
     /** Logs in through the login screen as a user does and opens the main screen it starts. */
     public static Activity login() {
         Activity login = launch(wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity.class);
-        ((TextView) login.findViewById(com.wb.welfarebuy.investment.R.id.login_phone)).setText(PHONE);
-        ((TextView) login.findViewById(com.wb.welfarebuy.investment.R.id.login_password)).setText(PASSWORD);
-        login.findViewById(com.wb.welfarebuy.investment.R.id.login_btn).performClick();
-        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        return follow(login);
+        type(login, R.id.login_phone, PHONE);
+        type(login, R.id.login_password, PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        return next(login);
+    }
+
+    /** Logs in and opens the My tab, waiting for its answer (only it sets the phone). */
+    public static Activity myTab() {
+        Activity main = login();
+        tap(main, R.id.tv_my);
+        await(() -> !WBApplication.userPhone.isEmpty());
+        return main;
     }
 }

@@ -6,18 +6,13 @@ import android.widget.TextView;
 
 import com.wb.welfarebuy.investment.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.StubServer;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
 import wb.welfarebuy.com.wb.wbnet.entity.user.User;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
@@ -27,37 +22,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.*;
 
 /** Jobs 4-5: logging in, and resetting a forgotten login password by SMS. */
 @RunWith(RobolectricTestRunner.class)
-public class UserAccountTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHarness.startServer();
-        AntiShake.utils.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps like a user, a second apart, so the screens' repeat-tap guard lets each tap through. */
-    private static void tap(Activity a, int id) {
-        AppHarness.later(1100);
-        a.findViewById(id).performClick();
-        AppHarness.idle();
-    }
-
+public class UserAccountTest extends AppHarness.ServerTest {
     @Test
     public void loginStoresUserAndOpensMain() {
-        Activity main = AppHarness.login();
+        Activity main = login();
         assertEquals(MainActivity.class, main.getClass());
         User stored = WBApplication.getLoginUser(main, null);
         assertEquals("10001", stored.getUserId());
@@ -66,21 +38,19 @@ public class UserAccountTest {
 
     @Test
     public void loginChecksFieldsAndShowsServerRefusal() {
-        Activity login = AppHarness.launch(LoginActivity.class);
+        Activity login = launch(LoginActivity.class);
         tap(login, R.id.login_btn);
         assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_password, "abc123");
         tap(login, R.id.login_btn);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_password, "");
-        type(login, R.id.login_phone, AppHarness.PHONE);
+        type(login, R.id.login_phone, PHONE);
         tap(login, R.id.login_btn);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_password, "wrong1");
         tap(login, R.id.login_btn);
-        AppHarness.await(() -> ShadowDialog.getLatestDialog() != null
-                && AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号或密码错误"));
-        Dialog refusal = ShadowDialog.getLatestDialog();
+        Dialog refusal = dialogWith("账号或密码错误");
         assertEquals("重试", ((TextView) refusal.findViewById(R.id.dialog_btn)).getText().toString());
         refusal.findViewById(R.id.dialog_btn).performClick();
         assertFalse(refusal.isShowing());
@@ -91,19 +61,16 @@ public class UserAccountTest {
 
     @Test
     public void forgottenLoginPasswordIsResetBySms() {
-        Activity login = AppHarness.launch(LoginActivity.class);
-        tap(login, R.id.login_forgotpassword);
-        Activity forget = AppHarness.follow(login);
+        Activity login = launch(LoginActivity.class);
+        Activity forget = open(login, R.id.login_forgotpassword);
         assertEquals(ForgetLoginPassWordActivity.class, forget.getClass());
-        assertTrue(AppHarness.allText(forget).contains("忘记密码"));
+        assertTrue(allText(forget).contains("忘记密码"));
         type(forget, R.id.forget_login_password_phone, "1380013800");
         tap(forget, R.id.forget_login_password_codebtn);
         assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
-        type(forget, R.id.forget_login_password_phone, AppHarness.PHONE);
-        tap(forget, R.id.forget_login_password_codebtn);
-        AppHarness.await(() -> server.lastSmsCode(AppHarness.PHONE, "1101") != null
-                && ((TextView) forget.findViewById(R.id.forget_login_password_codebtn)).getText().toString().contains("秒后重发"));
-        String code = server.lastSmsCode(AppHarness.PHONE, "1101");
+        type(forget, R.id.forget_login_password_phone, PHONE);
+        String code = smsCode(server, forget, R.id.forget_login_password_codebtn, PHONE, "1101");
+        await(() -> text(forget, R.id.forget_login_password_codebtn).contains("秒后重发"));
         String wrong = code.equals("000000") ? "111111" : "000000";
         type(forget, R.id.forget_login_password_incode, wrong.substring(1));
         type(forget, R.id.forget_login_password_inpassword, "new456");
@@ -111,19 +78,19 @@ public class UserAccountTest {
         assertEquals("验证码格式错误", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.forget_login_password_incode, wrong);
         tap(forget, R.id.forget_login_password_btn);
-        AppHarness.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.forget_login_password_incode, code);
         tap(forget, R.id.forget_login_password_btn);
-        AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(AppHarness.texts(done.getWindow().getDecorView()).contains("密码重置成功，请使用新密码登录"));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("密码重置成功，请使用新密码登录"));
         done.findViewById(R.id.dialog_btn).performClick();
         assertTrue(forget.isFinishing());
         // the new password now logs in
-        type(login, R.id.login_phone, AppHarness.PHONE);
+        type(login, R.id.login_phone, PHONE);
         type(login, R.id.login_password, "new456");
         tap(login, R.id.login_btn);
-        AppHarness.await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

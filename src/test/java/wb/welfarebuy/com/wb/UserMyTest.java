@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.wb.welfarebuy.investment.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,6 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import stub.server.Data;
-import stub.server.StubServer;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.join.InvitedJoinActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.property.bankcard.BankCardActivity;
@@ -51,55 +48,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.*;
 
 /** Jobs 6-10: the My tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
-public class UserMyTest {
-    private StubServer server;
+public class UserMyTest extends AppHarness.ServerTest {
     private Application app;
     private Data.User user;
 
     @Before
     public void setUp() {
-        server = AppHarness.startServer();
         app = RuntimeEnvironment.getApplication();
         user = server.data().users.get(0);
-        AntiShake.utils.clear();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Taps like a user, a second apart, so the screens' repeat-tap guard lets each tap through. */
-    private static void tap(Activity a, int id) {
-        AppHarness.later(1100);
-        a.findViewById(id).performClick();
-        AppHarness.idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog awaitDialog(String text) {
-        AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Logs in and opens the My tab, waiting for its summary. */
+    /** Logs in and opens the My tab, with its summary. */
     private Activity myTab() {
-        Activity main = AppHarness.login();
-        tap(main, R.id.tv_my);
-        AppHarness.await(() -> text(main, R.id.frgment_my_username).equals(user.nickname));
+        Activity main = AppHarness.myTab();
+        assertEquals(user.nickname, text(main, R.id.frgment_my_username));
         return main;
-    }
-
-    private Activity open(Activity main, int row) {
-        tap(main, row);
-        return AppHarness.follow(main);
     }
 
     private File picture(String dir) throws Exception {
@@ -143,7 +110,7 @@ public class UserMyTest {
     public void personalInfoChangesAvatarAndNickname() throws Exception {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity info = open(myTab(), R.id.my_info_user);
-        AppHarness.await(() -> text(info, R.id.my_info_phone).equals("138****8000"));
+        await(() -> text(info, R.id.my_info_phone).equals("138****8000"));
         assertEquals("张三", text(info, R.id.my_info_nickname));
         // avatar from the gallery
         picture(Environment.DIRECTORY_PICTURES);
@@ -151,7 +118,7 @@ public class UserMyTest {
         PopupWindow pop = Shadows.shadowOf(app).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_gallery).performClick();
         assertFalse(pop.isShowing());
-        awaitDialog("修改成功").findViewById(R.id.dialog_btn).performClick();
+        dialogWith("修改成功").findViewById(R.id.dialog_btn).performClick();
         assertTrue(user.photoPath.startsWith("upload/img/"));
         assertEquals(7, server.data().uploads.get(user.photoPath).length);
         // avatar from the camera (permission held)
@@ -159,17 +126,16 @@ public class UserMyTest {
         picture(Environment.DIRECTORY_DCIM + "/Camera");
         tap(info, R.id.my_info_change_img);
         Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_photo).performClick();
-        awaitDialog("修改成功").findViewById(R.id.dialog_btn).performClick();
+        dialogWith("修改成功").findViewById(R.id.dialog_btn).performClick();
         assertFalse(first.equals(user.photoPath));
         // nickname
-        tap(info, R.id.my_info_change_nickname);
-        Activity change = AppHarness.follow(info);
+        Activity change = open(info, R.id.my_info_change_nickname);
         assertEquals(ChangeInfoActivity.class, change.getClass());
         tap(change, R.id.tv_titlebar_title_bill);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        ((TextView) change.findViewById(R.id.change_info_ed)).setText("李四");
+        type(change, R.id.change_info_ed, "李四");
         tap(change, R.id.tv_titlebar_title_bill);
-        awaitDialog("修改成功").findViewById(R.id.dialog_btn).performClick();
+        dialogWith("修改成功").findViewById(R.id.dialog_btn).performClick();
         assertTrue(change.isFinishing());
         assertEquals("李四", user.nickname);
     }
@@ -177,7 +143,7 @@ public class UserMyTest {
     @Test
     public void feedbackIsSentWithPicture() throws Exception {
         Activity feedback = open(myTab(), R.id.my_item_feedback);
-        assertTrue(AppHarness.allText(feedback).contains("意见反馈"));
+        assertTrue(allText(feedback).contains("意见反馈"));
         TextView box = (TextView) feedback.findViewById(R.id.feedback_tx);
         tap(feedback, R.id.feedback_btn);
         assertEquals("请输入意见反馈内容", ShadowToast.getTextOfLatestToast());
@@ -187,11 +153,11 @@ public class UserMyTest {
         assertEquals("请输入不低于5个字的意见反馈", ShadowToast.getTextOfLatestToast());
         picture(Environment.DIRECTORY_PICTURES);
         tap(feedback, R.id.my_feedback_img);
-        AppHarness.await(() -> !server.data().uploads.isEmpty());
-        AppHarness.later(100);
+        await(() -> !server.data().uploads.isEmpty());
+        later(100);
         box.setText("账单页面打开太慢了");
         tap(feedback, R.id.feedback_btn);
-        awaitDialog("提交成功，感谢您的反馈").findViewById(R.id.dialog_btn).performClick();
+        dialogWith("提交成功，感谢您的反馈").findViewById(R.id.dialog_btn).performClick();
         assertTrue(feedback.isFinishing());
         Map<String, String> sent = server.data().feedback.get(0);
         assertEquals("账单页面打开太慢了", sent.get("content"));
@@ -213,18 +179,17 @@ public class UserMyTest {
         assertFalse(JPushInterface.isPushStopped(app));
         // cache: 5 KB written, then cleared to "0K"
         Files.write(new File(app.getCacheDir(), "c.bin").toPath(), new byte[5 * 1024]);
-        set = AppHarness.launch(MySetActivity.class);
+        set = launch(MySetActivity.class);
         assertEquals("5.00KB", text(set, R.id.my_set_cache));
         tap(set, R.id.my_set_cache_ly);
-        awaitDialog("是否清除缓存").findViewById(R.id.dialog_btn2).performClick();
+        dialogWith("是否清除缓存").findViewById(R.id.dialog_btn2).performClick();
         assertEquals("0K", text(set, R.id.my_set_cache));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
-        tap(set, R.id.my_set_aboutmy_ly);
-        Activity about = AppHarness.follow(set);
+        Activity about = open(set, R.id.my_set_aboutmy_ly);
         assertEquals(AboutMyActivity.class, about.getClass());
         assertEquals("v1.0", text(about, R.id.tv_version));
         tap(set, R.id.set_user_out);
-        AppHarness.later(1000);
+        later(1000);
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertTrue(set.isFinishing());
         assertTrue(main.isFinishing());
@@ -246,20 +211,20 @@ public class UserMyTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您已经禁止了电话权限,是否现在去开启", Shadows.shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHarness.idle();
+        idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Shadows.shadowOf(main).getNextStartedActivity().getAction());
         Shadows.shadowOf(main).clearNextStartedActivities();
         // permission granted: the number, then dial
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(main, R.id.my_item_customerservice);
-        Dialog call = awaitDialog("400-000-0000");
+        Dialog call = dialogWith("400-000-0000");
         assertEquals("拨号", ((TextView) call.findViewById(R.id.dialog_btn2)).getText().toString());
         call.findViewById(R.id.dialog_btn2).performClick();
         Intent dial = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
         tap(main, R.id.my_item_customerservice);
-        call = awaitDialog("400-000-0000");
+        call = dialogWith("400-000-0000");
         call.findViewById(R.id.dialog_btn).performClick();
         assertFalse(call.isShowing());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());

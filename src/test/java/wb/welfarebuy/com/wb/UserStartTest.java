@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.wb.welfarebuy.investment.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import stub.server.StubServer;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.AgreementActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.GuideFragmentActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.LauncherActivity;
@@ -47,21 +44,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 1-3: the launcher's routing and storage permission, the first-run guide, the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class UserStartTest {
+public class UserStartTest extends AppHarness.ServerTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    private StubServer server;
     private Application app;
 
     @Before
     public void setUp() {
-        server = AppHarness.startServer();
         app = RuntimeEnvironment.getApplication();
-        AntiShake.utils.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Starts the launcher, waits out its delay and names the screen it opened. */

@@ -2,29 +2,19 @@ package wb.welfarebuy.com.wb.wbnet.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import com.wb.welfarebuy.investment.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stub.server.Data;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.MainActivity;
 import wb.welfarebuy.com.wb.wbmethods.widget.dialog.NetWorkDialog;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.user.AboutMyActivity;
@@ -32,30 +22,11 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.user.AboutMyActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.network;
 
 /** No network (issue 9 item 13): the NetWorkDialog of screens and fragments, its retry, and the home tab reloading after it. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemNetworkTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHarness.startServer();
-        AntiShake.utils.clear(); // its click times come from the clock that restarts with each test
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void network(boolean up) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
-
+public class SystemNetworkTest extends AppHarness.ServerTest {
     /** The NetWorkDialog shown last (other dialogs, such as the update offer, may show above it). */
     private static Dialog offlineDialog() {
         Dialog found = null;

@@ -30,12 +30,10 @@ public class SystemShareTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog && dialog.isShowing());
 
-        dialog.findViewById(R.id.dialog_share_weixin).performClick();
-        AppHarness.idle();
+        AppHarness.tap(dialog.findViewById(R.id.dialog_share_weixin));
         assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
         // the outcome frees the dialog for the next share
-        dialog.findViewById(R.id.dialog_share_xinlang).performClick();
-        AppHarness.idle();
+        AppHarness.tap(dialog.findViewById(R.id.dialog_share_xinlang));
         assertEquals("SINA 分享成功啦", ShadowToast.getTextOfLatestToast());
 
         dialog.findViewById(R.id.dialog_share_cancel).performClick();

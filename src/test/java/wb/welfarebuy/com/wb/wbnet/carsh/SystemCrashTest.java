@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.LauncherActivity;
 
@@ -27,20 +25,12 @@ import static org.junit.Assert.assertTrue;
 
 /** Crash reports (issue 9 item 11): an uncaught exception is kept, and sent on the next start through CrashService. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemCrashTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() {
-        server = AppHarness.startServer();
-        app = RuntimeEnvironment.getApplication();
-    }
+public class SystemCrashTest extends AppHarness.ServerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
-        server.stop();
     }
 
     @Test

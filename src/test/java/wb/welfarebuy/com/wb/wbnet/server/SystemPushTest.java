@@ -3,8 +3,6 @@ package wb.welfarebuy.com.wb.wbnet.server;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,9 +11,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.MainActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.active.ActiveDetailsActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthBillActivity;
@@ -27,21 +23,8 @@ import static org.junit.Assert.assertNull;
 
 /** Push (issue 9 item 10): an opened notice, delivered to the manifest's PushReceiver, opens the screen of its type. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemPushTest {
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() {
-        server = AppHarness.startServer();
-        AntiShake.utils.clear(); // its click times come from the clock that restarts with each test
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SystemPushTest extends AppHarness.ServerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent open(String type, String id) {
         Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);

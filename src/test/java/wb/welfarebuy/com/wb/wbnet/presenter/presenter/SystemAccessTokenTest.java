@@ -2,8 +2,6 @@ package wb.welfarebuy.com.wb.wbnet.presenter.presenter;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,9 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
 import wb.welfarebuy.com.wb.wbnet.entity.AccessToken;
 import wb.welfarebuy.com.wb.wbnet.presenter.SuccessFailed;
 
@@ -23,20 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The monitoring access token (issue 9 item 9): ShopPresenter.getAccessToken answers through Processor from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemAccessTokenTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHarness.startServer();
-        AntiShake.utils.clear(); // its click times come from the clock that restarts with each test
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SystemAccessTokenTest extends AppHarness.ServerTest {
     @Test
     public void tokenComesFromTheServer() {
         Activity main = AppHarness.login();

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.Data;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbnet.entity.home.DayTimeEntity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.active.ActiveDetailsActivity;
@@ -38,27 +36,17 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.notification.ServiceNotificationAc
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.*;
 import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.row;
-import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.started;
-import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.tap;
-import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.text;
 
 /** The home tab and the screens its three message areas open. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private StubServer server;
+public class HomeJobsTest extends AppHarness.ServerTest {
     private Data d;
 
     @Before
     public void setUp() {
-        server = AppHarness.startServer();
         d = server.data();
-        HomeSteps.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The user's messages of one type, newest first, as the server lists them. */
@@ -76,8 +64,8 @@ public class HomeJobsTest {
     }
 
     private Activity homeTab() {
-        Activity main = AppHarness.login();
-        AppHarness.await(() -> ((ViewPager) main.findViewById(R.id.vp_index_top)).getAdapter() != null);
+        Activity main = login();
+        await(() -> ((ViewPager) main.findViewById(R.id.vp_index_top)).getAdapter() != null);
         return main;
     }
 
@@ -96,7 +84,7 @@ public class HomeJobsTest {
         int[] areas = {R.id.fragment_homepage_shop, R.id.fragment_homepage_active, R.id.fragment_homepage_service};
         Class<?>[] screens = {ShopDynamicActivity.class, ActiveListActivity.class, ServiceNotificationActivity.class};
         for (int i = 0; i < areas.length; i++) {
-            tap(main.findViewById(areas[i]));
+            tap(main, areas[i]);
             assertEquals(screens[i].getName(), started(main).getComponent().getClassName());
         }
     }
@@ -124,13 +112,12 @@ public class HomeJobsTest {
 
     private Activity dynamics() {
         Activity main = homeTab();
-        tap(main.findViewById(R.id.fragment_homepage_shop));
-        return AppHarness.follow(main);
+        return open(main, R.id.fragment_homepage_shop);
     }
 
     /** Opens the date dialog, goes {@code yearsBack} years back and taps two days of that month. */
     private void pickRange(Activity dyn, int yearsBack, int from, int to) {
-        tap(dyn.findViewById(R.id.shop_dynamic_data));
+        tap(dyn, R.id.shop_dynamic_data);
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < yearsBack; i++) dialog.findViewById(R.id.select_year_left).performClick();
         GridView grid = (GridView) dialog.findViewById(R.id.select_data_gridView);
@@ -156,7 +143,7 @@ public class HomeJobsTest {
         LocalDate day5 = d.today.minusYears(1).withDayOfMonth(5);
         pickRange(dyn, 1, 1, 5);
         String label = day5.withDayOfMonth(1).toString().replace("-", ".") + "-" + day5.toString().replace("-", ".");
-        AppHarness.await(() -> label.equals(text(dyn, R.id.shop_dynamic_data)));
+        await(() -> label.equals(text(dyn, R.id.shop_dynamic_data)));
         first = row(list, 0);
         assertEquals(day5 + " " + zgc.shopName, text(first, R.id.shopdynamic_title));
         assertEquals(zgc.daily.get(day5)[2] + "人次", text(first, R.id.shopdynamic_item_tx1));
@@ -168,17 +155,16 @@ public class HomeJobsTest {
         Activity dyn = dynamics();
         row((RecyclerView) dyn.findViewById(R.id.shop_dynamic_recycler), 0);
         pickRange(dyn, 3, 1, 5); // before either shop opened
-        AppHarness.await(() -> text(dyn, R.id.shop_dynamic_data).startsWith(String.valueOf(d.today.getYear() - 3)));
+        await(() -> text(dyn, R.id.shop_dynamic_data).startsWith(String.valueOf(d.today.getYear() - 3)));
         assertEquals(View.GONE, dyn.findViewById(R.id.shop_dynamic_recycler).getVisibility());
-        assertTrue(AppHarness.allText(dyn).contains("暂无消息"));
+        assertTrue(allText(dyn).contains("暂无消息"));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void activitiesListAndDetailsOfBothInformTypes() {
         Activity main = homeTab();
-        tap(main.findViewById(R.id.fragment_homepage_active));
-        Activity acts = AppHarness.follow(main);
+        Activity acts = open(main, R.id.fragment_homepage_active);
         RecyclerView list = (RecyclerView) acts.findViewById(R.id.activity_activelist_recycler);
         List<Data.Message> msgs = inbox(d.activeType);
         for (int i = 0; i < 2; i++) {
@@ -187,8 +173,8 @@ public class HomeJobsTest {
             assertEquals(m.title, text(r, R.id.activelist_item_title));
             assertEquals(m.endTime + ("1101".equals(m.informType) ? " 开始" : " 结束"), text(r, R.id.activelist_item_endtime));
             tap(r.findViewById(R.id.activelist_item_ly));
-            Activity det = AppHarness.follow(acts);
-            AppHarness.await(() -> text(det, R.id.activedetails_title).equals(m.title));
+            Activity det = follow(acts);
+            await(() -> text(det, R.id.activedetails_title).equals(m.title));
             Data.Activity a = null;
             for (Data.Activity x : d.activities) if (x.actId.equals(m.actId)) a = x;
             assertEquals(a.start + " - " + a.end, text(det, R.id.activedetails_time));
@@ -232,8 +218,7 @@ public class HomeJobsTest {
     @Test
     public void serviceNoticesMarkReadAndOpenTheirTargetByType() {
         Activity main = homeTab();
-        tap(main.findViewById(R.id.fragment_homepage_service));
-        Activity notices = AppHarness.follow(main);
+        Activity notices = open(main, R.id.fragment_homepage_service);
         RecyclerView list = (RecyclerView) notices.findViewById(R.id.notification_recycler);
         List<Data.Message> msgs = inbox(d.messageType);
         String[][] cases = {{"1001", "WithDrawFailedActivity", "serialNumber"}, {"1002", "ApplySuccessActivity", null},
@@ -246,7 +231,7 @@ public class HomeJobsTest {
             View r = row(list, pos);
             assertEquals(m.title, text(r, R.id.servicenotification_item_title));
             tap(r.findViewById(R.id.servicenotification_item_ly));
-            AppHarness.await(() -> "1002".equals(m.status));
+            await(() -> "1002".equals(m.status));
             Intent next = started(notices);
             if (c[1] == null) {
                 assertNull(next);

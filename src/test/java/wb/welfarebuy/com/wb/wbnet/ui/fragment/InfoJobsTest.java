@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +23,10 @@ import com.wb.welfarebuy.investment.R;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
-import cn.jpush.android.api.JPushInterface;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stub.server.Data;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
-import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
 import wb.welfarebuy.com.wb.wbnet.entity.home.DayTimeEntity;
-import wb.welfarebuy.com.wb.wbnet.server.PushReceiver;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.dynamic.ShopDynamicActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.CostDetailActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthBillActivity;
@@ -42,26 +37,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.open;
+import static wb.welfarebuy.com.wb.AppHarness.tap;
 import static wb.welfarebuy.com.wb.wbnet.ui.fragment.InfoSteps.*;
 
 /** The info tab's jobs (issue 7), one test each, from login on against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoJobsTest {
-    private StubServer server;
+public class InfoJobsTest extends AppHarness.ServerTest {
     private LocalDate today;
     private YearMonth now;
 
     @Before
     public void setUp() {
-        server = AppHarness.startServer();
-        resetStatics();
         today = server.data().today;
         now = YearMonth.from(today);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -89,7 +78,7 @@ public class InfoJobsTest {
     public void switchingTheShopChangesEveryInfoScreen() {
         Data.Shop first = shop(server, 0), second = shop(server, 1);
         Activity main = openInfoTab();
-        tap(main.findViewById(R.id.info_store_bg));
+        tap(main, R.id.info_store_bg);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView shops = dialog.findViewById(R.id.info_lv_select_store);
         assertEquals(first.shopName, row(shops, 0));
@@ -101,8 +90,7 @@ public class InfoJobsTest {
         assertNotEquals(yuan(server.data().day(first, today)[0]), secondToday);
         expectText(main, R.id.info_volum_data, secondToday);
 
-        tap(main.findViewById(R.id.info_cost));
-        Activity cost = AppHarness.follow(main);
+        Activity cost = open(main, R.id.info_cost);
         assertNotEquals(server.data().costs(first, now), server.data().costs(second, now));
         expectText(cost, R.id.cost_cost, yuan(server.data().costs(second, now)));
     }
@@ -110,9 +98,7 @@ public class InfoJobsTest {
     @Test
     public void turnoverHistoryInFourTabs() {
         Data.Shop s = shop(server, 0);
-        Activity main = openInfoTab();
-        tap(main.findViewById(R.id.turnover_bg));
-        Activity t = AppHarness.follow(main);
+        Activity t = open(openInfoTab(), R.id.turnover_bg);
         assertEquals(TurnoverActivity.class, t.getClass());
         assertEquals("营业额", text(t, R.id.tv_titlebar_title));
         long[] thisMonth = month(server, s, now), lastMonth = month(server, s, now.minusMonths(1));
@@ -120,11 +106,11 @@ public class InfoJobsTest {
         assertEquals(yuan(avg(thisMonth[0], thisMonth[4])), text(t, R.id.average_amount));
         assertFalse(id(t, R.id.tv_this_month).isEnabled());
 
-        tap(t.findViewById(R.id.tv_last_month));
+        tap(t, R.id.tv_last_month);
         expectText(t, R.id.total_amount, yuan(lastMonth[0]));
         assertNotEquals(thisMonth[0], lastMonth[0]);
 
-        tap(t.findViewById(R.id.tv_half_year));
+        tap(t, R.id.tv_half_year);
         long half = server.data().sum(s, now.minusMonths(5).atDay(1), today)[0];
         expectText(t, R.id.data_total, yuan(half));
         AdapterView<?> months = (AdapterView<?>) id(t, R.id.turnover_list_recycle);
@@ -132,7 +118,7 @@ public class InfoJobsTest {
         assertEquals(now.getYear() + " " + String.format("%02d", now.getMonthValue()) + "月 " + yuan(thisMonth[0]) + " "
                 + yuan(avg(thisMonth[0], thisMonth[4])), row(months, 0));
 
-        tap(t.findViewById(R.id.tv_this_year));
+        tap(t, R.id.tv_this_year);
         long year = server.data().sum(s, now.withMonth(1).atDay(1), today)[0];
         expectText(t, R.id.data_total, yuan(year));
         assertEquals(now.getMonthValue(), ((AdapterView<?>) id(t, R.id.turnover_list_recycle)).getAdapter().getCount());
@@ -142,11 +128,9 @@ public class InfoJobsTest {
     @Test
     public void oneMonthOfGrossProfitFromAHalfYearRow() {
         Data.Shop s = shop(server, 0);
-        Activity main = openInfoTab();
-        tap(main.findViewById(R.id.gross_bg));
-        Activity t = AppHarness.follow(main);
+        Activity t = open(openInfoTab(), R.id.gross_bg);
         assertEquals("毛利润", text(t, R.id.tv_titlebar_title));
-        tap(t.findViewById(R.id.tv_half_year));
+        tap(t, R.id.tv_half_year);
         AppHarness.await(() -> ((AdapterView<?>) id(t, R.id.turnover_list_recycle)).getAdapter() != null);
         tapRow((AdapterView<?>) id(t, R.id.turnover_list_recycle), 2);
         Activity m = AppHarness.follow(t);
@@ -165,9 +149,7 @@ public class InfoJobsTest {
     @Test
     public void costsNetProfitAndBonusByYearAndMonth() {
         Data.Shop s = shop(server, 0);
-        Activity main = openInfoTab();
-        tap(main.findViewById(R.id.info_cost));
-        Activity c = AppHarness.follow(main);
+        Activity c = open(openInfoTab(), R.id.info_cost);
         assertEquals(CostDetailActivity.class, c.getClass());
         long[] f = server.data().month(s, now);
         expectText(c, R.id.cost_cost, yuan(f[2]));
@@ -177,10 +159,10 @@ public class InfoJobsTest {
         assertEquals("房租", text(c, R.id.cost_item_type3));
         assertEquals(yuan(s.monthCosts.get(now).get("1003")), text(c, R.id.cost_item_amount3));
         assertEquals(View.GONE, c.findViewById(R.id.cost_item_ly1).getVisibility()); // no 货款 item this month
-        tap(c.findViewById(R.id.cost_item_ly3));
+        tap(c, R.id.cost_item_ly3);
         assertEquals(now.getMonthValue() + "月房租", text(c, R.id.cost_item_bz3));
 
-        tap(c.findViewById(R.id.cost_tv_select_year));
+        tap(c, R.id.cost_tv_select_year);
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView years = pop.getContentView().findViewById(R.id.cost_lv_select_year);
         int startYear = s.openDate.getYear();
@@ -205,9 +187,7 @@ public class InfoJobsTest {
         long balance = user.balanceCents;
         openInfoTab();
 
-        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
-        push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"1006\",\"json\":\"" + bill.code + "\"}");
-        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        AppHarness.openPush("1006", bill.code);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity a = AppHarness.launch(MonthBillActivity.class, opened);
         long[] f = server.data().month(s, bill.month);
@@ -221,7 +201,7 @@ public class InfoJobsTest {
         assertEquals("人员工资", text(a, R.id.cost_item_type7));
         assertEquals("确认账单", text(a, R.id.bill_sure));
 
-        tap(a.findViewById(R.id.bill_sure));
+        tap(a, R.id.bill_sure);
         expectText(a, R.id.bill_sure, "已确认");
         assertEquals("1001", bill.userStatus);
         assertEquals(balance + f[5], user.balanceCents);
@@ -229,11 +209,9 @@ public class InfoJobsTest {
 
     @Test
     public void dateRangePickerSendsTheChosenDays() {
-        Activity main = AppHarness.login();
-        tap(main.findViewById(R.id.fragment_homepage_shop)); // 门店动态 on the home tab
-        Activity d = AppHarness.follow(main);
+        Activity d = open(AppHarness.login(), R.id.fragment_homepage_shop); // 门店动态 on the home tab
         assertEquals(ShopDynamicActivity.class, d.getClass());
-        tap(d.findViewById(R.id.shop_dynamic_data));
+        tap(d, R.id.shop_dynamic_data);
         Dialog dialog = ShadowDialog.getLatestDialog();
         GridView grid = dialog.findViewById(R.id.select_data_gridView);
         int first = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7; // Sunday-first week

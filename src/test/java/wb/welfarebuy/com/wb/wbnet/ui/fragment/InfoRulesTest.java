@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +19,6 @@ import com.wb.welfarebuy.investment.R;
 import java.time.LocalDate;
 
 import stub.server.Data;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbmethods.widget.dialog.DataShopDialog;
 import wb.welfarebuy.com.wb.wbnet.entity.home.DayTimeEntity;
@@ -31,37 +28,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.open;
+import static wb.welfarebuy.com.wb.AppHarness.tap;
 import static wb.welfarebuy.com.wb.wbnet.ui.fragment.InfoSteps.*;
 
 /** The checks and branches the info jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoRulesTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHarness.startServer();
-        resetStatics();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class InfoRulesTest extends AppHarness.ServerTest {
     @Test
     public void withoutAShopTheInfoEntriesOnlySaySo() {
         for (Data.Shop s : server.data().shops) s.userId = "0"; // the investor has no shop
         Activity main = AppHarness.login();
-        tap(main.findViewById(R.id.tv_info));
-        long answered = System.currentTimeMillis() + 1500; // the (empty) shop list arrives meanwhile
-        AppHarness.await(() -> System.currentTimeMillis() > answered);
+        tap(main, R.id.tv_info);
+        AppHarness.awaitMillis(1500); // the (empty) shop list arrives meanwhile
         for (int entry : new int[]{R.id.turnover_bg, R.id.gross_bg, R.id.info_cost}) {
-            tap(main.findViewById(entry));
+            tap(main, entry);
             assertEquals("店铺信息错误！", ShadowToast.getTextOfLatestToast());
             assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         }
-        tap(main.findViewById(R.id.info_store_bg));
+        tap(main, R.id.info_store_bg);
         assertEquals("查询店铺失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof DataShopDialog); // no shop picker
         assertEquals("0.00元", text(main, R.id.info_volum_data)); // no figures
@@ -80,10 +65,10 @@ public class InfoRulesTest {
         assertEquals(server.data().shop(bill.shopId).shopName, text(a, R.id.bill_store));
         assertEquals(View.VISIBLE, a.findViewById(R.id.cost_item_ly3).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.cost_item_ly1).getVisibility()); // no 货款 in that bill
-        tap(a.findViewById(R.id.cost_item_ly3));
+        tap(a, R.id.cost_item_ly3);
         assertEquals(View.VISIBLE, a.findViewById(R.id.cost_item_show_ly3).getVisibility());
         assertEquals(bill.month.getMonthValue() + "月房租", text(a, R.id.cost_item_bz3));
-        tap(a.findViewById(R.id.cost_item_ly3));
+        tap(a, R.id.cost_item_ly3);
         assertEquals(View.GONE, a.findViewById(R.id.cost_item_show_ly3).getVisibility());
     }
 
@@ -91,9 +76,8 @@ public class InfoRulesTest {
     public void pickerStaysInThePastAndAnEarlierDayRestartsTheRange() {
         LocalDate today = server.data().today;
         Activity main = AppHarness.login();
-        tap(main.findViewById(R.id.fragment_homepage_shop));
-        Activity dyn = AppHarness.follow(main);
-        tap(dyn.findViewById(R.id.shop_dynamic_data));
+        Activity dyn = open(main, R.id.fragment_homepage_shop);
+        tap(dyn, R.id.shop_dynamic_data);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View box = dialog.getWindow().getDecorView();
         tap(dialog.findViewById(R.id.select_month_right));

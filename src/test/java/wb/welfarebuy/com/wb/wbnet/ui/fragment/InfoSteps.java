@@ -15,20 +15,12 @@ import java.util.Locale;
 import stub.server.Data;
 import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
-import wb.welfarebuy.com.wb.wbmethods.utils.click.AntiShake;
-import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
 
 import static org.junit.Assert.assertEquals;
 
-/** Steps and expected figures shared by the info-tab tests. */
+/** Steps and expected figures shared by the info-tab tests (the generic steps are in AppHarness). */
 final class InfoSteps {
     private InfoSteps() {
-    }
-
-    /** Run before each test: the current shop and AntiShake's click times are static, and the clock restarts with each test. */
-    static void resetStatics() {
-        WBApplication.setShop(null);
-        AntiShake.utils.clear();
     }
 
     /** Logs in, opens the info tab and waits for the current shop's figures. */
@@ -67,12 +59,6 @@ final class InfoSteps {
         } catch (AssertionError timedOut) {
             assertEquals(want, text(a, id));
         }
-    }
-
-    /** Taps a view and lets the frame end (ButterKnife ignores a second tap until then). */
-    static void tap(View v) {
-        v.performClick();
-        AppHarness.idle();
     }
 
     /** Taps a row of a list or grid as the user does. */

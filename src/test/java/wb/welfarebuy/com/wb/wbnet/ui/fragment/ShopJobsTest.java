@@ -19,7 +19,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import com.wb.welfarebuy.investment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stub.server.Data;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.shop.MonitoringVideoDetailsActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
@@ -44,35 +42,25 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static wb.welfarebuy.com.wb.AppHarness.*;
 import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.row;
-import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.started;
-import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.tap;
-import static wb.welfarebuy.com.wb.wbnet.ui.fragment.HomeSteps.text;
 
 /** The shop tab and what a shop's row opens: QR code, doors, monitors; and a monitor's video. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopJobsTest {
-    private StubServer server;
+public class ShopJobsTest extends AppHarness.ServerTest {
     private Data d;
 
     @Before
     public void setUp() {
-        server = AppHarness.startServer();
         d = server.data();
-        HomeSteps.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Activity main;
 
     /** Logs in, opens the shop tab and returns the row of shop {@code pos}. */
     private View shopRow(int pos) {
-        main = AppHarness.login();
-        tap(main.findViewById(R.id.tv_shop));
+        main = login();
+        tap(main, R.id.tv_shop);
         return row((RecyclerView) main.findViewById(R.id.fragment_shop_recycler), pos);
     }
 
@@ -102,10 +90,10 @@ public class ShopJobsTest {
         for (int y = 110; y <= 600; y += 10)
             ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
-        AppHarness.idle();
+        idle();
         // The handler only ends the refresh (the list reloads on resume, as ShopFragment says).
         assertFalse(ptr.isRefreshing());
-        assertTrue(AppHarness.texts(ptr).contains(main.getString(in.srain.cube.views.ptr.R.string.cube_ptr_refresh_complete)));
+        assertTrue(texts(ptr).contains(main.getString(in.srain.cube.views.ptr.R.string.cube_ptr_refresh_complete)));
     }
 
     @Test
@@ -125,14 +113,14 @@ public class ShopJobsTest {
 
     private Activity doorScreen() {
         tap(shopRow(0).findViewById(R.id.rl_store_open_management));
-        Activity doors = AppHarness.follow(main);
+        Activity doors = follow(main);
         assertEquals(d.shops.get(0).shopName, text(doors, R.id.tv_store_name));
         return doors;
     }
 
     /** Taps a door, checks the question and confirms it. */
     private void door(Activity doors, int id, String question) {
-        tap(doors.findViewById(id));
+        tap(doors, id);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(question, text(ask.findViewById(R.id.dialog_title), R.id.dialog_title));
         tap(ask.findViewById(R.id.dialog_btn));
@@ -147,10 +135,9 @@ public class ShopJobsTest {
                 {R.id.tv_open_door_number_five, "确定要打开" + name + "五号门吗", "11"},
                 {R.id.tv_close_door_number_five, "确定要关闭" + name + "五号门吗", "13"}};
         for (int i = 0; i < cases.length; i++) {
-            int toasts = ShadowToast.shownToastCount();
             door(doors, (Integer) cases[i][0], (String) cases[i][1]);
             int n = i + 1;
-            AppHarness.await(() -> d.doorCommands.size() == n && ShadowToast.shownToastCount() > toasts);
+            await(() -> d.doorCommands.size() == n && ShadowToast.shownToastCount() > 0); // a toast since the confirming tap
             assertEquals(d.shops.get(0).id, d.doorCommands.get(i).get("shopId"));
             assertEquals(cases[i][2], d.doorCommands.get(i).get("type"));
             assertEquals("打开成功", ShadowToast.getTextOfLatestToast());
@@ -162,14 +149,15 @@ public class ShopJobsTest {
         Activity doors = doorScreen();
         d.shops.get(0).userId = "10009";
         door(doors, R.id.tv_open_door_number_one, "确定要打开" + d.shops.get(0).shopName + "一号门吗");
-        AppHarness.later(1500);
+        later(1500);
+        awaitMillis(1500); // the refusal arrives before the session ends (else it would end the session itself)
         assertTrue(d.doorCommands.isEmpty());
         assertFalse("打开成功".equals(ShadowToast.getTextOfLatestToast()));
 
         d.shops.get(0).userId = "10001";
         d.sessions.clear();
         door(doors, R.id.tv_open_door_number_two, "确定要打开" + d.shops.get(0).shopName + "二号门吗");
-        AppHarness.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(d.doorCommands.isEmpty());
         assertEquals(LoginActivity.class.getName(), started(doors).getComponent().getClassName());
     }
@@ -177,7 +165,7 @@ public class ShopJobsTest {
     @Test
     public void shopRowOpensTheMonitorList() {
         tap(shopRow(0).findViewById(R.id.rl_view_monitor));
-        Activity monitors = AppHarness.follow(main);
+        Activity monitors = follow(main);
         assertEquals(d.shops.get(0).shopName, text(monitors, R.id.viewmonitor_shopname));
         RecyclerView list = (RecyclerView) monitors.findViewById(R.id.viewmonitor_recycler);
         int i = 0;
@@ -194,7 +182,7 @@ public class ShopJobsTest {
 
     @Test
     public void shopMonitorVideoPlaysAndTurnsFullScreen() throws Exception {
-        AppHarness.login();
+        login();
         Data.Camera cam = d.cameras.get(0);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), MonitoringVideoDetailsActivity.class)
                 .putExtra("code", cam.code).putExtra("shopid", cam.shopId).putExtra("shopname", "示例店").putExtra("shopnumber", cam.name);
@@ -204,22 +192,22 @@ public class ShopJobsTest {
         assertTrue(loading.isShowing());
         assertEquals("示例店", text(video, R.id.monitring_details_video_shopname));
         ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) video.findViewById(R.id.myvideo)).getFakeSurfaceHolder();
-        AppHarness.await(() -> !holder.getCallbacks().isEmpty()); // the server gave the stream's address
+        await(() -> !holder.getCallbacks().isEmpty()); // the server gave the stream's address
         for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceCreated(holder);
-        AppHarness.idle();
+        idle();
         assertFalse(loading.isShowing()); // prepared and sized: playing
 
         // The system applies the manifest's orientation at launch; Robolectric leaves it unspecified.
         int declared = video.getPackageManager().getActivityInfo(video.getComponentName(), 0).screenOrientation;
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, declared);
         video.setRequestedOrientation(declared);
-        tap(video.findViewById(R.id.monitring_details_video_all));
+        tap(video, R.id.monitring_details_video_all);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         c.configurationChange();
         assertEquals(View.GONE, video.findViewById(R.id.activity_title_ly).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.monitring_details_video_all_back).getVisibility());
-        tap(video.findViewById(R.id.monitring_details_video_all_back));
+        tap(video, R.id.monitring_details_video_all_back);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+port");
         c.configurationChange();

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.wb.welfarebuy.investment.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import stub.server.Data;
-import stub.server.StubServer;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbnet.entity.property.MyBankCard;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.notification.ServiceNotificationActivity;
@@ -30,35 +27,20 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.property.bankcard.ApplyingActivity
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static wb.welfarebuy.com.wb.wbnet.ui.activity.property.PropertySteps.click;
-import static wb.welfarebuy.com.wb.wbnet.ui.activity.property.PropertySteps.next;
-import static wb.welfarebuy.com.wb.wbnet.ui.activity.property.PropertySteps.text;
+import static wb.welfarebuy.com.wb.AppHarness.*;
 
 /** Bank cards: the list, a change request, a rejected request, an approved one. */
 @RunWith(RobolectricTestRunner.class)
-public class PropertyBankCardTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        PropertySteps.reset();
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PropertyBankCardTest extends AppHarness.ServerTest {
     private static Activity cards() {
-        Activity bank = PropertySteps.fromMy(R.id.my_item_bankcard);
+        Activity bank = open(myTab(), R.id.my_item_bankcard);
         ListView lv = bank.findViewById(R.id.lv_bank_card);
-        AppHarness.await(() -> lv.getChildCount() == 2);
+        await(() -> lv.getChildCount() == 2);
         return bank;
     }
 
     private static void tapRowButton(Activity bank, int row) {
-        click(((ListView) bank.findViewById(R.id.lv_bank_card)).getChildAt(row).findViewById(R.id.bank_unbind));
+        tap(((ListView) bank.findViewById(R.id.lv_bank_card)).getChildAt(row).findViewById(R.id.bank_unbind));
     }
 
     private Data.Card card(String bankId) {
@@ -68,19 +50,19 @@ public class PropertyBankCardTest {
 
     /** Fills the change form: holder, id number, the bank picked on the wheel, branch, card number typed digit by digit. */
     private static void fillForm(Activity apply, String name, String id, boolean pickBank, String branch, String cardNo) {
-        ((TextView) apply.findViewById(R.id.change_card_name)).setText(name);
-        ((TextView) apply.findViewById(R.id.change_card_id)).setText(id);
+        type(apply, R.id.change_card_name, name);
+        type(apply, R.id.change_card_id, id);
         if (pickBank) {
-            click(apply.findViewById(R.id.change_card_belong));
+            tap(apply, R.id.change_card_belong);
             View picker = apply.findViewById(R.id.test);
             // a tap one row above the middle (工商银行) picks 农业银行
             float y = picker.getHeight() / 2f - picker.getHeight() / 4f;
             long t = SystemClock.uptimeMillis();
             picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
             picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-            click(apply.findViewById(R.id.tv_sure));
+            tap(apply, R.id.tv_sure);
         }
-        ((TextView) apply.findViewById(R.id.change_card_belong_detail)).setText(branch);
+        type(apply, R.id.change_card_belong_detail, branch);
         TextView no = apply.findViewById(R.id.change_card_number);
         for (char c : cardNo.toCharArray()) no.append(String.valueOf(c));
     }
@@ -89,22 +71,21 @@ public class PropertyBankCardTest {
     public void cardsShowBankNumberAndRequestState() {
         Activity bank = cards();
         assertEquals("< 返回 | 银行卡 | 示例便利店(中关村店) | 工商银行 | 储蓄卡 | **** **** ****3445 | 申请换绑银行卡"
-                + " | 示例便利店(五道口店) | 建设银行 | 储蓄卡 | **** **** ****5678 | 查询状态", AppHarness.allText(bank));
+                + " | 示例便利店(五道口店) | 建设银行 | 储蓄卡 | **** **** ****5678 | 查询状态", allText(bank));
     }
 
     @Test
     public void applyForAnotherCardPutsItUnderReview() {
         Activity bank = cards();
         tapRowButton(bank, 0);
-        Activity apply = AppHarness.follow(bank);
+        Activity apply = follow(bank);
         fillForm(apply, "李四", "110105199001011234", true, "北京 朝阳支行", "6228480010012345678");
         assertEquals("农业银行", text(apply, R.id.change_card_belong));
         assertEquals("北京朝阳支行", text(apply, R.id.change_card_belong_detail));
         assertEquals("6228 4800 1001 2345 678", text(apply, R.id.change_card_number));
-        click(apply.findViewById(R.id.change_card_btn));
-        Activity applying = next(apply);
+        Activity applying = open(apply, R.id.change_card_btn);
         assertEquals(ApplyingActivity.class, applying.getClass());
-        assertTrue(AppHarness.allText(applying).contains("换绑申请已提交，正在审核中"));
+        assertTrue(allText(applying).contains("换绑申请已提交，正在审核中"));
         Data.Card c = card("20001");
         assertEquals("1002", c.status);
         assertEquals(Map.of("name", "李四", "identity", "110105199001011234", "cardNo", "6228480010012345678",
@@ -121,10 +102,10 @@ public class PropertyBankCardTest {
     public void rejectedChangeCanBeAbandonedOrAskedAgain() {
         Activity bank = cards();
         tapRowButton(bank, 1); // 建设银行, rejected: 查询状态
-        Activity failed = AppHarness.follow(bank);
+        Activity failed = follow(bank);
         assertEquals(ApplyFailedActivity.class, failed.getClass());
-        click(failed.findViewById(R.id.apply_give_up));
-        AppHarness.await(failed::isFinishing);
+        tap(failed, R.id.apply_give_up);
+        await(failed::isFinishing);
         assertEquals("1001", card("20002").status);
         assertEquals("CLOSED", card("20002").request.get("state"));
 
@@ -134,9 +115,8 @@ public class PropertyBankCardTest {
         server.data().decideCardChange("20001", false, "户名不符");
         Activity bank2 = cards();
         tapRowButton(bank2, 0);
-        Activity failed2 = AppHarness.follow(bank2);
-        click(failed2.findViewById(R.id.apply_again_btn));
-        Activity apply = next(failed2);
+        Activity failed2 = follow(bank2);
+        Activity apply = open(failed2, R.id.apply_again_btn);
         assertEquals(ApplyChangeCardActivity.class, apply.getClass());
         assertEquals("20001", ((MyBankCard) apply.getIntent().getSerializableExtra("ApplyChangeCardActivity")).getBankId());
         assertTrue(failed2.isFinishing());
@@ -145,25 +125,25 @@ public class PropertyBankCardTest {
 
     @Test
     public void approvedChangeShowsFromPushAndFromNotice() {
-        Activity main = AppHarness.login();
-        PropertySteps.openPush("1002", "");
-        Activity ok = AppHarness.follow(main);
+        Activity main = login();
+        openPush("1002", "");
+        Activity ok = follow(main);
         assertEquals(ApplySuccessActivity.class, ok.getClass());
-        assertTrue(AppHarness.allText(ok).contains("银行卡换绑成功"));
+        assertTrue(allText(ok).contains("银行卡换绑成功"));
 
         android.content.Intent i = new android.content.Intent().putExtra("informType", "1002");
-        Activity notes = AppHarness.launch(ServiceNotificationActivity.class, i);
+        Activity notes = launch(ServiceNotificationActivity.class, i);
         android.support.v7.widget.RecyclerView rv = notes.findViewById(R.id.notification_recycler);
-        AppHarness.await(() -> rv.getChildCount() > 0);
-        click(rv.getChildAt(0).findViewById(R.id.servicenotification_item_ly));
-        assertEquals(ApplySuccessActivity.class, AppHarness.follow(notes).getClass());
+        await(() -> rv.getChildCount() > 0);
+        tap(rv.getChildAt(0).findViewById(R.id.servicenotification_item_ly));
+        assertEquals(ApplySuccessActivity.class, follow(notes).getClass());
     }
 
     @Test
     public void changeFormChecksEachFieldBeforeSending() {
         Activity bank = cards();
         tapRowButton(bank, 0);
-        Activity apply = AppHarness.follow(bank);
+        Activity apply = follow(bank);
         String[][] cases = {
                 {"", "110105199001011234", "y", "北京支行", "6228480010012345678", "请输入持卡人姓名！"},
                 {"李四", "", "y", "北京支行", "6228480010012345678", "请输入持卡人身份证号码"},
@@ -175,19 +155,18 @@ public class PropertyBankCardTest {
                 {"李四", "11010519900101123", "y", "北京支行", "6228480010012345678", "请输入正确的身份证号码！"},
         };
         for (String[] c : cases) {
-            ((TextView) apply.findViewById(R.id.change_card_belong)).setText("");
-            ((TextView) apply.findViewById(R.id.change_card_number)).setText("");
+            type(apply, R.id.change_card_belong, "");
+            type(apply, R.id.change_card_number, "");
             fillForm(apply, c[0], c[1], !c[2].isEmpty(), c[3], c[4]);
-            ShadowToast.reset();
-            click(apply.findViewById(R.id.change_card_btn));
+            tap(apply, R.id.change_card_btn);
             assertEquals(c[0] + "/" + c[1] + "/" + c[3] + "/" + c[4], c[5], ShadowToast.getTextOfLatestToast());
         }
         assertEquals("1001", card("20001").status);
         // a number the server refuses comes back as its message
-        ((TextView) apply.findViewById(R.id.change_card_number)).setText("");
+        type(apply, R.id.change_card_number, "");
         fillForm(apply, "李四", "110105199001011234", false, "北京支行", "62284800");
-        click(apply.findViewById(R.id.change_card_btn));
-        AppHarness.await(() -> "银行卡号格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        tap(apply, R.id.change_card_btn);
+        await(() -> "银行卡号格式错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1001", card("20001").status);
     }
 }
