@@ -23,16 +23,8 @@ public class MaterialRefreshLayout extends FrameLayout {
     private boolean dragging;
     private float downY;
 
-    public MaterialRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MaterialRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         threshold = 64 * getResources().getDisplayMetrics().density;
         indicator = new ProgressBar(context);

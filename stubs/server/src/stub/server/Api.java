@@ -157,7 +157,7 @@ class Api {
                 if (pwd == null || !pwd.equalsIgnoreCase(u.pwdMd5)) break;
                 String t = newToken();
                 d.sessions.put(t, u.userId);
-                return ok(m("userId", u.userId, "token", t, "phone", u.phone, "loginName", u.loginName, "userName", u.nickname, "photoPath", u.photoPath), "登录成功");
+                return ok(m("userId", u.userId, "token", t, "phone", u.phone), "登录成功");
             }
         }
         return fail("1002", "账号或密码错误");
@@ -305,7 +305,7 @@ class Api {
         for (Version v : d.versions) if (best == null || v.versionCode > best.versionCode) best = v;
         if (best == null || best.versionCode <= have) return m("status", "1002", "msg", "已是最新版本", "rst", null, "extendRst", d.apkBase);
         return m("status", "1001", "msg", "发现新版本", "rst",
-                m("FILE_PATH", best.filePath, "VERSION_NUMBER", best.versionName, "CTTIME", best.ctTime, "NOTE", best.note), "extendRst", d.apkBase);
+                m("FILE_PATH", best.filePath, "NOTE", best.note), "extendRst", d.apkBase);
     }
 
     // ---- home, messages, activities ----
@@ -399,7 +399,7 @@ class Api {
             for (Shop s : d.shopsOf(u.userId)) {
                 long[] v = s.daily.get(day);
                 if (v != null)
-                    rows.add(m("toDay", day.format(Data.DAY), "shopName", s.shopName, "hot", String.valueOf(v[2]), "consumeNum", String.valueOf(v[3]), "shopId", s.id));
+                    rows.add(m("toDay", day.format(Data.DAY), "shopName", s.shopName, "hot", String.valueOf(v[2]), "consumeNum", String.valueOf(v[3])));
             }
         return m("status", "1001", "msg", "操作成功", "rst", m("rows", rows), "extendRst", from.format(Data.DAY) + "," + to.format(Data.DAY));
     }
@@ -481,7 +481,7 @@ class Api {
             if (span == null) break;
             long[] t = d.sum(s, span[0], span[1]);
             rows.add(m("id", mo.toString().replace("-", ""), "today", mo.toString(), k + "TotalRevenue", y(t[0]), k + "Profit", y(t[1]),
-                    "reverseAvg", y(avg(t[0], t[4])), k + "ProfitAvg", y(avg(t[1], t[4])), "totalNum", String.valueOf(t[4])));
+                    "reverseAvg", y(avg(t[0], t[4])), k + "ProfitAvg", y(avg(t[1], t[4]))));
             rev += t[0];
             pro += t[1];
             days += t[4];
@@ -489,9 +489,9 @@ class Api {
         int num = rows.size();
         if (k.equals("half"))
             return ok(m("halfYearTotalRevenue", y(rev), "halfYearTotalProfit", y(pro), "halfmonthAverage", y(avg(rev, num)), "halfMonthAverageProfit", y(avg(pro, num)),
-                    "halfdailyAverage", y(avg(rev, days)), "halfDailyAverageProfit", y(avg(pro, days)), "num", String.valueOf(num), "halfYearlist", num == 0 ? null : rows));
+                    "halfdailyAverage", y(avg(rev, days)), "halfDailyAverageProfit", y(avg(pro, days)), "halfYearlist", num == 0 ? null : rows));
         return ok(m("oneYearTotalRevenue", y(rev), "oneYearTotalProfit", y(pro), "oneMonthAverage", y(avg(rev, num)), "oneMonthAverageProfit", y(avg(pro, num)),
-                "oneDailyAverage", y(avg(rev, days)), "oneDailyAverageProfit", y(avg(pro, days)), "num", String.valueOf(num), "oneYearlist", num == 0 ? null : rows));
+                "oneDailyAverage", y(avg(rev, days)), "oneDailyAverageProfit", y(avg(pro, days)), "oneYearlist", num == 0 ? null : rows));
     }
 
     private Map<String, Object> oneMonth(Req q, User u) {
@@ -532,7 +532,7 @@ class Api {
             for (Map.Entry<String, Long> e : s.monthCosts.get(b.month).entrySet())
                 items.add(m("exItem", e.getKey(), "exPayment", y(e.getValue()), "remarks", remark(s, e.getKey(), b.month)));
             return ok(m("date", b.month.toString().replace('-', '.'),
-                    "bullData", m("id", b.id, "statisMonth", b.month.toString().replace("-", ""), "startTime", span[0].format(Data.DAY), "endTime", span[1].format(Data.DAY),
+                    "bullData", m("id", b.id, "startTime", span[0].format(Data.DAY), "endTime", span[1].format(Data.DAY),
                             "SHOP_NAME", s.shopName, "turnover", y(f[0]), "PRODUCT_COST", y(f[0] - f[1]), "expenditure", y(f[2]), "profit", y(f[3]),
                             "bonus", y(f[4]), "userBonus", y(f[5]), "status", "1001", "userStatus", b.userStatus, "createTime", b.createTime),
                     "bullDetail", items));
@@ -557,9 +557,8 @@ class Api {
     private Map<String, Object> cardList(User u) {
         List<Object> l = new ArrayList<>();
         for (Card c : d.cardsOf(u.userId))
-            l.add(m("bankId", c.bankId, "bbUserId", u.userId, "bbStatus", c.status, "bbAccountName", c.name, "bbAccountPhone", c.phone,
-                    "bbAccountBankCard", c.cardNo, "bbAccountSubbranch", c.subbranch, "bbCreatetime", c.createTime, "bbBanktype", c.bankType,
-                    "bbAccountIdentity", c.identity, "stroeId", c.shopId, "storeName", d.shop(c.shopId).shopName));
+            l.add(m("bankId", c.bankId, "bbStatus", c.status, "bbAccountBankCard", c.cardNo, "bbBanktype", c.bankType,
+                    "storeName", d.shop(c.shopId).shopName));
         return ok(l);
     }
 
@@ -620,8 +619,7 @@ class Api {
         if (no != null) return no;
         Object a = amount(q, u);
         if (a instanceof Map) return (Map<String, Object>) a;
-        long[] v = (long[]) a;
-        return ok(m("wdMoney", n(v[0]), "wdFactorage", n(v[1]), "wdBalance", n(u.balanceCents - v[0] - v[1]), "factorage", n(v[1]), "minVal", n(d.minWithdrawCents)), "可以提现");
+        return ok(null, "可以提现");
     }
 
     @SuppressWarnings("unchecked")
@@ -635,7 +633,6 @@ class Api {
         long[] v = (long[]) a;
         LocalDateTime now = LocalDateTime.now();
         Withdrawal w = new Withdrawal();
-        w.wdId = d.newId();
         w.serialNumber = "TX" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", rnd.nextInt(10000));
         w.userId = u.userId;
         w.bankId = c.bankId;
@@ -644,14 +641,12 @@ class Api {
         w.moneyCents = v[0];
         w.feeCents = v[1];
         u.balanceCents -= v[0] + v[1];
-        w.balanceCents = u.balanceCents;
         w.status = "1000";
         w.createTime = now.format(Data.TIME);
         w.operatorTime = "";
         w.reason = "";
         d.withdrawals.add(w);
-        return ok(m("serialNumber", w.serialNumber, "wdMoney", n(w.moneyCents), "wdFactorage", n(w.feeCents), "applicationDate", w.createTime,
-                "wdStatus", w.status, "wdBalance", n(w.balanceCents)), "提现申请已提交");
+        return ok(m("serialNumber", w.serialNumber, "wdMoney", n(w.moneyCents), "applicationDate", w.createTime), "提现申请已提交");
     }
 
     private Map<String, Object> withdrawList(Req q, User u) {
@@ -662,8 +657,8 @@ class Api {
         List<Object> l = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             Withdrawal w = all.get(i);
-            l.add(m("wdId", w.wdId, "serialNumber", w.serialNumber, "wdBindBankId", w.bankId, "wdCreatetime", w.createTime, "wdMoney", y(w.moneyCents),
-                    "wdFactorage", y(w.feeCents), "wdBalance", y(w.balanceCents), "wdStatus", w.status, "wdUserId", w.userId));
+            l.add(m("serialNumber", w.serialNumber, "wdCreatetime", w.createTime, "wdMoney", y(w.moneyCents),
+                    "wdFactorage", y(w.feeCents), "wdStatus", w.status));
         }
         return ok(m("total", all.size(), "list", l));
     }
@@ -671,9 +666,9 @@ class Api {
     private Map<String, Object> withdrawDetail(Req q, User u) {
         for (Withdrawal w : d.withdrawalsOf(u.userId))
             if (w.serialNumber.equals(q.get("serialNumber")))
-                return ok(m("wdId", w.wdId, "serialNumber", w.serialNumber, "wdBindBankId", w.bankId, "bbAccountBankCard", w.cardNo, "bbBankType", w.bankType,
-                        "wdCreatetime", w.createTime, "wdMoney", n(w.moneyCents), "wdFactorage", n(w.feeCents), "wdBalance", n(w.balanceCents),
-                        "wdStatus", w.status, "wdUserId", w.userId, "wdOperatorTime", w.operatorTime, "wdReason", w.reason));
+                return ok(m("serialNumber", w.serialNumber, "bbAccountBankCard", w.cardNo, "bbBankType", w.bankType,
+                        "wdCreatetime", w.createTime, "wdMoney", n(w.moneyCents), "wdFactorage", n(w.feeCents),
+                        "wdStatus", w.status, "wdOperatorTime", w.operatorTime, "wdReason", w.reason));
         return fail("1004", "提现记录不存在");
     }
 
@@ -682,12 +677,7 @@ class Api {
         if (ownShop(q.get("storeId"), u) == null) return fail("1004", "店铺不存在");
         List<Object> l = new ArrayList<>();
         for (Camera c : d.cameras)
-            if (c.shopId.equals(q.get("storeId"))) {
-                Map<String, Object> row = m("CODE", c.code, "NAME", c.name, "DESCR", c.descr, "STATUS", c.status, "phtot", c.phtot);
-                Map<String, Object> top = new LinkedHashMap<>(row);
-                top.put("monitoring", row);
-                l.add(top);
-            }
+            if (c.shopId.equals(q.get("storeId"))) l.add(m("CODE", c.code, "NAME", c.name, "DESCR", c.descr));
         return ok(l);
     }
 

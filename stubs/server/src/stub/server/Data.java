@@ -58,7 +58,7 @@ public class Data {
     }
 
     public static class Card {
-        public String bankId, shopId, name, phone, cardNo, subbranch, bankType, identity, status;
+        public String bankId, shopId, name, cardNo, subbranch, bankType, identity, status;
         int createdDaysAgo;
         public String createTime;
         /** The last change request: name, identity, cardNo, bankType, subbranch, state, reason. */
@@ -72,8 +72,8 @@ public class Data {
     }
 
     public static class Withdrawal {
-        public String wdId, serialNumber, userId, bankId, cardNo, bankType, status, createTime, operatorTime, reason;
-        public long moneyCents, feeCents, balanceCents;
+        public String serialNumber, userId, bankId, cardNo, bankType, status, createTime, operatorTime, reason;
+        public long moneyCents, feeCents;
     }
 
     public static class Message {
@@ -91,9 +91,9 @@ public class Data {
         public transient TreeMap<LocalDate, long[]> daily = new TreeMap<>();
     }
 
-    public static class Camera { public String code, shopId, name, descr, status, phtot, streamUrl; }
+    public static class Camera { public String code, shopId, name, descr, streamUrl; }
 
-    public static class Version { public int versionCode; public String versionName, filePath, note, ctTime; int daysAgo; }
+    public static class Version { public int versionCode; public String filePath, note; }
 
     // ---- state ----
     public String imageBase, apkBase, activeType, messageType;
@@ -187,7 +187,6 @@ public class Data {
             if (usable.isEmpty()) usable = own;
             Card c = usable.get(i % usable.size());
             Withdrawal x = new Withdrawal();
-            x.wdId = newId();
             x.serialNumber = "TX" + t.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", 1000 + i * 37);
             x.userId = u0.userId;
             x.bankId = c.bankId;
@@ -195,7 +194,6 @@ public class Data {
             x.bankType = c.bankType;
             x.moneyCents = (500 + i * 137 % 900) * 100L;
             x.feeCents = Math.round(x.moneyCents * withdrawRate);
-            x.balanceCents = 100000L + i * 5321;
             x.createTime = t.format(TIME);
             x.operatorTime = t.plusDays(1).format(TIME);
             boolean failed = w.failEvery > 0 && i % w.failEvery == w.failEvery - 1;
@@ -226,10 +224,7 @@ public class Data {
             addMessage(u0.userId, "active".equals(m.type) ? activeType : messageType, m.informType, m.title, m.subTitle, m.imgTitle,
                     today.minusDays(m.daysAgo).atTime(11, 0), !m.read);
         cameras.addAll(s.cameras);
-        for (Version v : s.versions) {
-            v.ctTime = today.minusDays(v.daysAgo).atTime(9, 30).format(TIME);
-            versions.add(v);
-        }
+        versions.addAll(s.versions);
     }
 
     Message addMessage(String userId, String type, String informType, String title, String subTitle, String img, LocalDateTime t, boolean unread) {
@@ -356,20 +351,6 @@ public class Data {
             r.put("reason", reason == null ? "" : reason);
             addMessage(shop(c.shopId).userId, messageType, approve ? "1002" : "1003", approve ? "银行卡换绑成功" : "银行卡换绑失败",
                     approve ? "您的银行卡换绑申请已通过" : String.valueOf(reason), "static/icon/card.png", LocalDateTime.now(), true);
-        }
-    }
-
-    /** Settle a submitted withdrawal: success, or failure with a refund and a notice. */
-    public synchronized void decideWithdrawal(String serialNumber, boolean success, String reason) {
-        for (Withdrawal w : withdrawals) {
-            if (!w.serialNumber.equals(serialNumber) || !"1000".equals(w.status)) continue;
-            w.status = success ? "1001" : "1002";
-            w.operatorTime = LocalDateTime.now().format(TIME);
-            w.reason = success ? "" : reason;
-            if (!success) {
-                user(w.userId).balanceCents += w.moneyCents + w.feeCents;
-                addMessage(w.userId, messageType, "1001", "提现失败通知", w.serialNumber, "static/icon/withdraw_fail.png", LocalDateTime.now(), true);
-            }
         }
     }
 }

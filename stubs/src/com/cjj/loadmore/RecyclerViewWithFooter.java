@@ -11,7 +11,6 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 
 public class RecyclerViewWithFooter extends RecyclerView {
@@ -34,16 +33,8 @@ public class RecyclerViewWithFooter extends RecyclerView {
         }
     };
 
-    public RecyclerViewWithFooter(Context context) {
-        this(context, null);
-    }
-
     public RecyclerViewWithFooter(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerViewWithFooter(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         addOnScrollListener(new OnScrollListener() {
             @Override

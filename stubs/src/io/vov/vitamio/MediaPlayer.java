@@ -21,7 +21,6 @@ public class MediaPlayer {
     private SurfaceHolder display;
     private boolean released;
     private OnBufferingUpdateListener onBufferingUpdateListener;
-    private OnCompletionListener onCompletionListener;
     private OnPreparedListener onPreparedListener;
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
 
@@ -86,7 +85,6 @@ public class MediaPlayer {
     }
 
     public void setOnCompletionListener(OnCompletionListener listener) {
-        this.onCompletionListener = listener;
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 
 public class CenterLayout extends FrameLayout {
 
-    public CenterLayout(Context context) {
-        super(context);
-    }
-
     public CenterLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
@@ -26,13 +25,7 @@ public class WBFragmentBaseActivity extends FragmentActivity {
         WBApplication.isActivity = this;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("exit");
-        // From Android 13 a receiver registered at run time states whether other apps may reach
-        // it; "exit" comes only from this app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(finishAppReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(finishAppReceiver, intentFilter);
-        }
+        registerReceiver(finishAppReceiver, intentFilter);
     }
 
     @Override

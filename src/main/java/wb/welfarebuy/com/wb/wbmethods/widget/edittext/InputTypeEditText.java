@@ -10,15 +10,7 @@ import android.widget.EditText;
  */
 public class InputTypeEditText extends EditText {
 
-    public InputTypeEditText(Context context) {
-        super(context);
-    }
-
     public InputTypeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public InputTypeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -18,18 +18,8 @@ import android.widget.TextView;
 public class InTypeLayout extends FrameLayout {
     private TextView mNullView;
 
-    public InTypeLayout(Context context) {
-        super(context);
-        init(context);
-    }
-
     public InTypeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public InTypeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

@@ -13,18 +13,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 public class ParallaxPtrFrameLayout extends PtrFrameLayout {
     private PtrClassicDefaultHeader mHeader;
 
-    public ParallaxPtrFrameLayout(Context context) {
-        super(context);
-        initHeader();
-    }
-
     public ParallaxPtrFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initHeader();
-    }
-
-    public ParallaxPtrFrameLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         initHeader();
     }
 

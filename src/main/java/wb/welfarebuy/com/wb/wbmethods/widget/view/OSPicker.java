@@ -41,18 +41,8 @@ public class OSPicker extends View {
         void onItemSelect(String item);
     }
 
-    public OSPicker(Context context) {
-        super(context);
-        init(context);
-    }
-
     public OSPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public OSPicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

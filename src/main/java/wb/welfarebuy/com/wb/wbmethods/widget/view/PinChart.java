@@ -33,18 +33,8 @@ public class PinChart extends View {
     private Paint mLinePaint;
     private RectF mOval = new RectF();
 
-    public PinChart(Context context) {
-        super(context);
-        init();
-    }
-
     public PinChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PinChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -46,10 +46,6 @@ public class DayTimeEntity {
         this.monthPosition = monthPosition;
     }
 
-    public int getDayPosition() {
-        return dayPosition;
-    }
-
     public void setDayPosition(int dayPosition) {
         this.dayPosition = dayPosition;
     }

@@ -13,32 +13,16 @@ public class Homepage {
         return adList;
     }
 
-    public void setAdList(List<AdListBean> adList) {
-        this.adList = adList;
-    }
-
     public List<Homepage> getMsgCenterList() {
         return msgCenterList;
-    }
-
-    public void setMsgCenterList(List<Homepage> msgCenterList) {
-        this.msgCenterList = msgCenterList;
     }
 
     public String getMsgNum() {
         return msgNum;
     }
 
-    public void setMsgNum(String msgNum) {
-        this.msgNum = msgNum;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     //轮播图
@@ -47,10 +31,6 @@ public class Homepage {
 
         public String getImgUrl() {
             return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
         }
     }
 }

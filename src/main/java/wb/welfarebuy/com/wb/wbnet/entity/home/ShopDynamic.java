@@ -14,39 +14,19 @@ public class ShopDynamic {
         return rows;
     }
 
-    public void setRows(List<ShopDynamic> rows) {
-        this.rows = rows;
-    }
-
     public String getToDay() {
         return toDay;
-    }
-
-    public void setToDay(String toDay) {
-        this.toDay = toDay;
     }
 
     public String getShopName() {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getHot() {
         return hot;
     }
 
-    public void setHot(String hot) {
-        this.hot = hot;
-    }
-
     public String getConsumeNum() {
         return consumeNum;
-    }
-
-    public void setConsumeNum(String consumeNum) {
-        this.consumeNum = consumeNum;
     }
 }

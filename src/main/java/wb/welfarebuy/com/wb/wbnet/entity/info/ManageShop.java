@@ -10,10 +10,6 @@ public class ManageShop {
         return shopManagemenList;
     }
 
-    public void setShopManagemenList(List<ShopManagemenListBean> shopManagemenList) {
-        this.shopManagemenList = shopManagemenList;
-    }
-
     //店铺
     public static class ShopManagemenListBean {
         private String id;
@@ -23,16 +19,8 @@ public class ManageShop {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getShopName() {
             return shopName;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
         }
     }
 }

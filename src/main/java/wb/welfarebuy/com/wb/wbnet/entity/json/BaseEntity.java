@@ -11,31 +11,15 @@ public class BaseEntity<T> {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getRst() {
         return rst;
     }
 
-    public void setRst(T rst) {
-        this.rst = rst;
-    }
-
     public String getExtendRst() {
         return extendRst;
-    }
-
-    public void setExtendRst(String extendRst) {
-        this.extendRst = extendRst;
     }
 }

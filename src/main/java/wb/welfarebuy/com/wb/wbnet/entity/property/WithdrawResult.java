@@ -12,23 +12,11 @@ public class WithdrawResult implements Serializable {
         return serialNumber;
     }
 
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
     public double getWdMoney() {
         return wdMoney;
     }
 
-    public void setWdMoney(double wdMoney) {
-        this.wdMoney = wdMoney;
-    }
-
     public String getApplicationDate() {
         return applicationDate;
-    }
-
-    public void setApplicationDate(String applicationDate) {
-        this.applicationDate = applicationDate;
     }
 }

@@ -7,8 +7,4 @@ public class WithdrawsFee {
     public double getRate() {
         return rate;
     }
-
-    public void setRate(double rate) {
-        this.rate = rate;
-    }
 }
