@@ -80,6 +80,7 @@ public final class AppHarness {
         AntiShake.utils.clear();
         WBApplication.setShop(null);
         WBApplication.userPhone = "";
+        WBApplication.appUpdetalocation = "";
         WBApplication.ConfirmPayPassWord = "";
         WBApplication.SEND_PHONE_CODE_CHANGE_LOGINPASSWORD_TIME = 60L;
         WBApplication.SEND_PHONE_CODE_FORGET_LOGINPASSWORD_TIME = 60L;
@@ -285,7 +286,9 @@ public final class AppHarness {
         type(login, R.id.login_phone, PHONE);
         type(login, R.id.login_password, PASSWORD);
         login.findViewById(R.id.login_btn).performClick();
-        return next(login);
+        Activity main = next(login);
+        await(() -> !WBApplication.appUpdetalocation.isEmpty()); // its version answer (a dialog) has landed
+        return main;
     }
 
     /** Logs in and opens the My tab, waiting for its answer (only it sets the phone). */
