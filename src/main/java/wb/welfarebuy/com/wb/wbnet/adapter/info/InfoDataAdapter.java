@@ -31,37 +31,36 @@ public class InfoDataAdapter extends GroupBaseAdapter {
     public void initialize(GroupBaseViewHolder holder, Object item, int position) {
         TextView date = (TextView) holder.getView(R.id.info_data_item_date);
         TextView amount = (TextView) holder.getView(R.id.info_data_item_amount);
+        String day;
+        String revenue;
+        String profit;
         switch (type) {
             case "Turnover":
-                InfoData.ShopIdlistBean turnover = (InfoData.ShopIdlistBean) item;
-                date.setText(turnover.getToday());
-                amount.setText(InfoFragment.doubleSaveTwo(turnover.getTotalRevenue()) + "元");
-                break;
             case "profit":
-                InfoData.ShopIdlistBean profit = (InfoData.ShopIdlistBean) item;
-                date.setText(profit.getToday());
-                amount.setText(InfoFragment.doubleSaveTwo(profit.getProfit()) + "元");
+                InfoData.ShopIdlistBean shopDay = (InfoData.ShopIdlistBean) item;
+                day = shopDay.getToday();
+                revenue = shopDay.getTotalRevenue();
+                profit = shopDay.getProfit();
                 break;
             case "AMonth_Turnover":
-                AMonthTurnover.SlistBean monthTurnover = (AMonthTurnover.SlistBean) item;
-                date.setText(monthTurnover.getToday());
-                amount.setText(InfoFragment.doubleSaveTwo(monthTurnover.getTotalRevenue()) + "元");
-                break;
             case "AMonth_Gross":
-                AMonthTurnover.SlistBean monthGross = (AMonthTurnover.SlistBean) item;
-                date.setText(monthGross.getToday());
-                amount.setText(InfoFragment.doubleSaveTwo(monthGross.getProfit()) + "元");
+                AMonthTurnover.SlistBean monthDay = (AMonthTurnover.SlistBean) item;
+                day = monthDay.getToday();
+                revenue = monthDay.getTotalRevenue();
+                profit = monthDay.getProfit();
                 break;
             case "LastMonth_Turnover":
-                LastMonthTurnover.SlistBean lastTurnover = (LastMonthTurnover.SlistBean) item;
-                date.setText(lastTurnover.getToday());
-                amount.setText(InfoFragment.doubleSaveTwo(lastTurnover.getTotalRevenue()) + "元");
-                break;
             case "LastMonth_Gross":
-                LastMonthTurnover.SlistBean lastGross = (LastMonthTurnover.SlistBean) item;
-                date.setText(lastGross.getToday());
-                amount.setText(InfoFragment.doubleSaveTwo(lastGross.getProfit()) + "元");
+                LastMonthTurnover.SlistBean lastDay = (LastMonthTurnover.SlistBean) item;
+                day = lastDay.getToday();
+                revenue = lastDay.getTotalRevenue();
+                profit = lastDay.getProfit();
                 break;
+            default:
+                return;
         }
+        date.setText(day);
+        boolean gross = "profit".equals(type) || type.endsWith("_Gross");
+        amount.setText(InfoFragment.doubleSaveTwo(gross ? profit : revenue) + "元");
     }
 }
