@@ -3,8 +3,7 @@
 // <dbDir>/<dbName>, or at context.getDatabasePath(dbName) when no dir is given.
 // Mapping: one table per entity class, named by the class's full name with '.' replaced by '_';
 // one column per instance field of the class and its superclasses (static, transient and synthetic
-// fields and fields of other types than numbers, boolean, char, String, java.util.Date and byte[]
-// are left out), named as the field. The field named "id" (or "_id") is the primary key; an int or
+// fields and fields of other types than int, long and String are left out), named as the field. The field named "id" (or "_id") is the primary key; an int or
 // long id is auto-increment: save() leaves it out and sets the new row id on the entity.
 // All values are bound as parameters. One instance is kept per database file.
 package com.lidroid.xutils;
@@ -22,7 +21,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -187,7 +185,7 @@ public class DbUtils {
         }
         Table table = table(entityType);
         List<?> rows = query("SELECT * FROM " + quote(table.name) + " WHERE " + quote(table.id.getName())
-                + " = ? LIMIT 1", new String[]{arg(idValue)}, entityType);
+                + " = ? LIMIT 1", new String[]{String.valueOf(idValue)}, entityType);
         return rows.isEmpty() ? null : (T) rows.get(0);
     }
 
@@ -313,23 +311,6 @@ public class DbUtils {
             value = cursor.getInt(index);
         } else if (type == long.class || type == Long.class) {
             value = cursor.getLong(index);
-        } else if (type == short.class || type == Short.class) {
-            value = cursor.getShort(index);
-        } else if (type == byte.class || type == Byte.class) {
-            value = (byte) cursor.getInt(index);
-        } else if (type == boolean.class || type == Boolean.class) {
-            value = cursor.getInt(index) != 0;
-        } else if (type == float.class || type == Float.class) {
-            value = cursor.getFloat(index);
-        } else if (type == double.class || type == Double.class) {
-            value = cursor.getDouble(index);
-        } else if (type == char.class || type == Character.class) {
-            String s = cursor.getString(index);
-            value = s.isEmpty() ? '\0' : s.charAt(0);
-        } else if (type == Date.class) {
-            value = new Date(cursor.getLong(index));
-        } else if (type == byte[].class) {
-            value = cursor.getBlob(index);
         } else {
             value = cursor.getString(index);
         }
@@ -339,29 +320,11 @@ public class DbUtils {
     private static void bind(SQLiteStatement statement, int index, Object value) {
         if (value == null) {
             statement.bindNull(index);
-        } else if (value instanceof Float || value instanceof Double) {
-            statement.bindDouble(index, ((Number) value).doubleValue());
         } else if (value instanceof Number) {
             statement.bindLong(index, ((Number) value).longValue());
-        } else if (value instanceof Boolean) {
-            statement.bindLong(index, (Boolean) value ? 1 : 0);
-        } else if (value instanceof Date) {
-            statement.bindLong(index, ((Date) value).getTime());
-        } else if (value instanceof byte[]) {
-            statement.bindBlob(index, (byte[]) value);
         } else {
             statement.bindString(index, value.toString());
         }
-    }
-
-    private static String arg(Object value) {
-        if (value instanceof Boolean) {
-            return (Boolean) value ? "1" : "0";
-        }
-        if (value instanceof Date) {
-            return String.valueOf(((Date) value).getTime());
-        }
-        return String.valueOf(value);
     }
 
     private static Object get(Field f, Object entity) throws DbException {
@@ -389,22 +352,12 @@ public class DbUtils {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
-            return "REAL";
-        }
-        if (type == String.class || type == char.class || type == Character.class) {
-            return "TEXT";
-        }
-        if (type == byte[].class) {
-            return "BLOB";
-        }
-        return "INTEGER";
+        return type == String.class ? "TEXT" : "INTEGER";
     }
 
     private static boolean isColumnType(Class<?> type) {
-        return type.isPrimitive() || type == Integer.class || type == Long.class || type == Short.class
-                || type == Byte.class || type == Boolean.class || type == Float.class || type == Double.class
-                || type == Character.class || type == String.class || type == Date.class || type == byte[].class;
+        return type == int.class || type == Integer.class || type == long.class || type == Long.class
+                || type == String.class;
     }
 
     private static Table table(Class<?> entityType) throws DbException {

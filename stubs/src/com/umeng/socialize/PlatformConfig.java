@@ -1,5 +1,6 @@
 // Stand-in for Umeng share's com.umeng.socialize.PlatformConfig, written for this project: keeps the
-// app id and key set for each platform; ShareAction only shares to a configured platform.
+// app id set for each platform (not the key or secret: nothing is sent); ShareAction only shares to
+// a configured platform.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -9,24 +10,24 @@ import java.util.Map;
 
 public class PlatformConfig {
 
-    private static final Map<SHARE_MEDIA, String[]> CONFIGS = new EnumMap<SHARE_MEDIA, String[]>(SHARE_MEDIA.class);
+    private static final Map<SHARE_MEDIA, String> APP_IDS = new EnumMap<SHARE_MEDIA, String>(SHARE_MEDIA.class);
 
     public static synchronized void setWeixin(String appId, String appSecret) {
-        CONFIGS.put(SHARE_MEDIA.WEIXIN, new String[]{appId, appSecret});
-        CONFIGS.put(SHARE_MEDIA.WEIXIN_CIRCLE, new String[]{appId, appSecret});
+        APP_IDS.put(SHARE_MEDIA.WEIXIN, appId);
+        APP_IDS.put(SHARE_MEDIA.WEIXIN_CIRCLE, appId);
     }
 
     public static synchronized void setSinaWeibo(String appKey, String appSecret) {
-        CONFIGS.put(SHARE_MEDIA.SINA, new String[]{appKey, appSecret});
+        APP_IDS.put(SHARE_MEDIA.SINA, appKey);
     }
 
     public static synchronized void setQQZone(String appId, String appKey) {
-        CONFIGS.put(SHARE_MEDIA.QQ, new String[]{appId, appKey});
-        CONFIGS.put(SHARE_MEDIA.QZONE, new String[]{appId, appKey});
+        APP_IDS.put(SHARE_MEDIA.QQ, appId);
+        APP_IDS.put(SHARE_MEDIA.QZONE, appId);
     }
 
     static synchronized boolean isConfigured(SHARE_MEDIA platform) {
-        String[] config = CONFIGS.get(platform);
-        return config != null && config[0] != null && !config[0].isEmpty();
+        String appId = APP_IDS.get(platform);
+        return appId != null && !appId.isEmpty();
     }
 }
