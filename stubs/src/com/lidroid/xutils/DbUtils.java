@@ -1,10 +1,10 @@
 // Stand-in for xUtils 2 (com.lidroid.xutils.DbUtils), written for this project from its callers.
 // Entities are stored for real in an SQLite database file (android.database.sqlite) at
 // <dbDir>/<dbName>, or at context.getDatabasePath(dbName) when no dir is given.
-// Mapping: one table per entity class, named by the class's full name with '.' replaced by '_';
-// one column per instance field of the class and its superclasses (static, transient and synthetic
-// fields and fields of other types than int, long and String are left out), named as the field. The field named "id" (or "_id") is the primary key; an int or
-// long id is auto-increment: save() leaves it out and sets the new row id on the entity.
+// Mapping (what the app's one entity, User, needs): one table per entity class, named by the
+// class's full name with '.' replaced by '_'; one column per int or String instance field, named as
+// the field. The int field "id" is the auto-increment primary key: save() leaves it out and sets
+// the new row id on the entity.
 // All values are bound as parameters. One instance is kept per database file.
 package com.lidroid.xutils;
 
@@ -89,8 +89,7 @@ public class DbUtils {
     public synchronized void createTableIfNotExist(Class<?> entityType) throws DbException {
         Table table = table(entityType);
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(quote(table.name)).append(" (");
-        sql.append(quote(table.id.getName()));
-        sql.append(table.autoIncrement ? " INTEGER PRIMARY KEY AUTOINCREMENT" : " " + sqlType(table.id.getType()) + " PRIMARY KEY");
+        sql.append(quote(table.id.getName())).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field f : table.columns) {
             sql.append(", ").append(quote(f.getName())).append(' ').append(sqlType(f.getType()));
         }
@@ -105,10 +104,7 @@ public class DbUtils {
     public synchronized void save(Object entity) throws DbException {
         Table table = table(entity.getClass());
         createTableIfNotExist(entity.getClass());
-        List<Field> fields = new ArrayList<Field>(table.columns);
-        if (!table.autoIncrement) {
-            fields.add(0, table.id);
-        }
+        List<Field> fields = table.columns;
         StringBuilder sql = new StringBuilder("INSERT INTO ").append(quote(table.name)).append(" (");
         StringBuilder values = new StringBuilder();
         for (int i = 0; i < fields.size(); i++) {
@@ -119,12 +115,7 @@ public class DbUtils {
             sql.append(quote(fields.get(i).getName()));
             values.append('?');
         }
-        if (fields.isEmpty()) {
-            sql.setLength(0);
-            sql.append("INSERT INTO ").append(quote(table.name)).append(" DEFAULT VALUES");
-        } else {
-            sql.append(") VALUES (").append(values).append(')');
-        }
+        sql.append(") VALUES (").append(values).append(')');
         List<Object> args = new ArrayList<Object>();
         for (Field f : fields) {
             args.add(get(f, entity));
@@ -133,15 +124,13 @@ public class DbUtils {
         if (rowId == -1) {
             throw new DbException("insert into " + table.name + " failed");
         }
-        if (table.autoIncrement) {
-            setId(table.id, entity, rowId);
-        }
+        setId(table.id, entity, rowId);
     }
 
     /** Writes every column of the row whose id equals the entity's id. */
     public synchronized void update(Object entity) throws DbException {
         Table table = table(entity.getClass());
-        if (!tableIsExist(entity.getClass()) || table.columns.isEmpty()) {
+        if (!tableIsExist(entity.getClass())) {
             return;
         }
         StringBuilder sql = new StringBuilder("UPDATE ").append(quote(table.name)).append(" SET ");
@@ -299,29 +288,18 @@ public class DbUtils {
         if (index < 0) {
             return;
         }
-        Class<?> type = f.getType();
-        if (cursor.isNull(index)) {
-            if (!type.isPrimitive()) {
-                f.set(entity, null);
-            }
-            return;
-        }
-        Object value;
-        if (type == int.class || type == Integer.class) {
-            value = cursor.getInt(index);
-        } else if (type == long.class || type == Long.class) {
-            value = cursor.getLong(index);
+        if (f.getType() == int.class) {
+            f.setInt(entity, cursor.getInt(index));
         } else {
-            value = cursor.getString(index);
+            f.set(entity, cursor.getString(index));
         }
-        f.set(entity, value);
     }
 
     private static void bind(SQLiteStatement statement, int index, Object value) {
         if (value == null) {
             statement.bindNull(index);
-        } else if (value instanceof Number) {
-            statement.bindLong(index, ((Number) value).longValue());
+        } else if (value instanceof Integer) {
+            statement.bindLong(index, (Integer) value);
         } else {
             statement.bindString(index, value.toString());
         }
@@ -337,11 +315,7 @@ public class DbUtils {
 
     private static void setId(Field id, Object entity, long rowId) throws DbException {
         try {
-            if (id.getType() == int.class || id.getType() == Integer.class) {
-                id.set(entity, (int) rowId);
-            } else {
-                id.set(entity, rowId);
-            }
+            id.setInt(entity, (int) rowId);
         } catch (IllegalAccessException e) {
             throw new DbException(e);
         }
@@ -353,11 +327,6 @@ public class DbUtils {
 
     private static String sqlType(Class<?> type) {
         return type == String.class ? "TEXT" : "INTEGER";
-    }
-
-    private static boolean isColumnType(Class<?> type) {
-        return type == int.class || type == Integer.class || type == long.class || type == Long.class
-                || type == String.class;
     }
 
     private static Table table(Class<?> entityType) throws DbException {
@@ -375,37 +344,26 @@ public class DbUtils {
     private static final class Table {
         final String name;
         final Field id;
-        final boolean autoIncrement;
         final List<Field> columns = new ArrayList<Field>();
 
         Table(Class<?> entityType) throws DbException {
             name = entityType.getName().replace('.', '_');
             Field idField = null;
-            List<Class<?>> chain = new ArrayList<Class<?>>();
-            for (Class<?> c = entityType; c != null && c != Object.class; c = c.getSuperclass()) {
-                chain.add(0, c);
-            }
-            for (Class<?> c : chain) {
-                for (Field f : c.getDeclaredFields()) {
-                    int mod = f.getModifiers();
-                    if (Modifier.isStatic(mod) || Modifier.isTransient(mod) || f.isSynthetic()
-                            || !isColumnType(f.getType())) {
-                        continue;
-                    }
-                    f.setAccessible(true);
-                    if (idField == null && ("id".equals(f.getName()) || "_id".equals(f.getName()))) {
-                        idField = f;
-                    } else {
-                        columns.add(f);
-                    }
+            for (Field f : entityType.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || (f.getType() != int.class && f.getType() != String.class)) {
+                    continue;
+                }
+                f.setAccessible(true);
+                if ("id".equals(f.getName())) {
+                    idField = f;
+                } else {
+                    columns.add(f);
                 }
             }
             if (idField == null) {
                 throw new DbException(entityType.getName() + " has no id field");
             }
             id = idField;
-            Class<?> t = idField.getType();
-            autoIncrement = t == int.class || t == Integer.class || t == long.class || t == Long.class;
         }
     }
 

@@ -11,8 +11,4 @@ public class DbException extends Exception {
     public DbException(Throwable throwable) {
         super(throwable);
     }
-
-    public DbException(String detailMessage, Throwable throwable) {
-        super(detailMessage, throwable);
-    }
 }

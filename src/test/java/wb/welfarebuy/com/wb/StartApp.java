@@ -21,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import stub.server.StubServer;
+import wb.welfarebuy.com.wb.wbmethods.widget.dialog.CurrencyStyleDialog;
 
 /**
  * The host's part of a start, not a test: starts the stand-in server, then opens the app in
@@ -33,7 +35,8 @@ import stub.server.StubServer;
  * grants the permissions a user would grant, follows the screens the app opens, prints the screen
  * that shows with its visible texts and writes a PNG of it under target/.
  * Run: mvn -q test-compile exec:java -Dexec.mainClass=wb.welfarebuy.com.wb.StartApp -Dexec.classpathScope=test
- * Optional: -Dlogin=PHONE:PASSWORD types these into the login screen when it shows and presses login.
+ * Optional: -Dlogin=PHONE:PASSWORD types these into the login screen when it shows and presses login;
+ * when the login is refused it prints the error dialog and ends on the login screen.
  * On the first-run guide it swipes to the last page, taps the start button and accepts the privacy popup.
  */
 public class StartApp {
@@ -79,7 +82,13 @@ public class StartApp {
                     ((TextView) screen.findViewById(id("login_password"))).setText(pw[1]);
                     screen.findViewById(id("login_btn")).performClick();
                     final Activity loginScreen = screen;
-                    AppHarness.await(() -> Shadows.shadowOf(loginScreen).peekNextStartedActivity() != null);
+                    // either the next screen opens, or the login's error dialog shows and the start ends there
+                    AppHarness.await(() -> Shadows.shadowOf(loginScreen).peekNextStartedActivity() != null
+                            || ShadowDialog.getLatestDialog() instanceof CurrencyStyleDialog && ShadowDialog.getLatestDialog().isShowing());
+                    if (Shadows.shadowOf(loginScreen).peekNextStartedActivity() == null) {
+                        System.out.println("dialog: " + AppHarness.dialogText());
+                        break;
+                    }
                 }
             }
             AppHarness.later(2000);

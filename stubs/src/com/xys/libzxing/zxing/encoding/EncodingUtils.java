@@ -3,9 +3,7 @@
 package com.xys.libzxing.zxing.encoding;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -23,9 +21,8 @@ public final class EncodingUtils {
     }
 
     /**
-     * A widthPix x heightPix black-on-white QR code of content, with logo (when not null) drawn in
-     * the middle at a fifth of the code's size. Returns null when content is empty or cannot be
-     * encoded.
+     * A widthPix x heightPix black-on-white QR code of content (the one caller passes no logo).
+     * Returns null when content is empty or cannot be encoded.
      */
     public static Bitmap createQRCode(String content, int widthPix, int heightPix, Bitmap logo) {
         if (content == null || content.isEmpty()) {
@@ -33,7 +30,7 @@ public final class EncodingUtils {
         }
         Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION, logo != null ? ErrorCorrectionLevel.H : ErrorCorrectionLevel.M);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix matrix;
         try {
@@ -49,13 +46,6 @@ public final class EncodingUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
-        if (logo != null) {
-            int w = widthPix / 5;
-            int h = heightPix / 5;
-            int left = (widthPix - w) / 2;
-            int top = (heightPix - h) / 2;
-            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + w, top + h), null);
-        }
         return bitmap;
     }
 }

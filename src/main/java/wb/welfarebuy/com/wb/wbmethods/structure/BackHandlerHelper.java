@@ -6,7 +6,9 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
-//返回键先交给显示中的Fragment(实现FragmentBackHandler)处理
+/**
+ * 返回键先交给显示中的Fragment(实现FragmentBackHandler)处理
+ */
 public class BackHandlerHelper {
 
     //true 表示已被Fragment处理

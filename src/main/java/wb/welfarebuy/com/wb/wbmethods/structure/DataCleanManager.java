@@ -7,7 +7,9 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-//缓存大小与清除(内部缓存目录与外部缓存目录)
+/**
+ * 缓存大小与清除(内部缓存目录与外部缓存目录)
+ */
 public class DataCleanManager {
 
     public static String getTotalCacheSize(Context context) throws Exception {

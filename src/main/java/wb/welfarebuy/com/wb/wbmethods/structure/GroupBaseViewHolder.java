@@ -3,7 +3,9 @@ package wb.welfarebuy.com.wb.wbmethods.structure;
 import android.util.SparseArray;
 import android.view.View;
 
-//ListView/GridView 的一行
+/**
+ * ListView/GridView 的一行
+ */
 public class GroupBaseViewHolder {
     private View convertView;
     private SparseArray<View> views = new SparseArray<>();

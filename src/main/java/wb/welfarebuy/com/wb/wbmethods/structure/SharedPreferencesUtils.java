@@ -1,6 +1,8 @@
 package wb.welfarebuy.com.wb.wbmethods.structure;
 
-//本地配置的父类
+/**
+ * 本地配置的父类
+ */
 public class SharedPreferencesUtils {
 
     protected SharedPreferencesUtils() {

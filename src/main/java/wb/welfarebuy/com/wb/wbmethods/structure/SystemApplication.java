@@ -6,7 +6,9 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-//Application的父类, 记录打开的Activity
+/**
+ * Application的父类, 记录打开的Activity
+ */
 public class SystemApplication extends Application {
     private List<Activity> activityList = new ArrayList<>();
 
@@ -17,11 +19,6 @@ public class SystemApplication extends Application {
     }
 
     public void finishActivity(Activity activity) {
-        if (activity != null) {
-            activityList.remove(activity);
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
-        }
+        activityList.remove(activity);
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import java.util.Stack;
 
-//Activity栈管理
+/**
+ * Activity栈管理
+ */
 public class WBAppManager {
     private static WBAppManager instance;
     private static Stack<Activity> activityStack = new Stack<>();
@@ -19,13 +21,7 @@ public class WBAppManager {
         return instance;
     }
 
-    //已销毁的不再保留
     public void addActivity(Activity activity) {
-        for (int i = activityStack.size() - 1; i >= 0; i--) {
-            if (activityStack.get(i).isDestroyed()) {
-                activityStack.remove(i);
-            }
-        }
         activityStack.add(activity);
     }
 }

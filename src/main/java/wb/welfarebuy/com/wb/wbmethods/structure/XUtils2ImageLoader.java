@@ -10,7 +10,9 @@ import android.util.LruCache;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
-//图片选择器加载本地图片, 按显示尺寸缩小后缓存在内存中
+/**
+ * 图片选择器加载本地图片, 按显示尺寸缩小后缓存在内存中
+ */
 public class XUtils2ImageLoader implements ImageLoader {
     private Context context;
     private LruCache<String, Bitmap> memoryCache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {

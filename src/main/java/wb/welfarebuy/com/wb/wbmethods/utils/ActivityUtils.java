@@ -5,7 +5,9 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-//流程中的Activity, 流程结束时一起关闭
+/**
+ * 流程中的Activity, 流程结束时一起关闭
+ */
 public class ActivityUtils {
     private static List<Activity> activities = new ArrayList<>();
 

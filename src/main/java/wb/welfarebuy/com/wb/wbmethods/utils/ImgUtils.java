@@ -6,7 +6,9 @@ import android.net.Uri;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-//网络图片
+/**
+ * 网络图片
+ */
 public class ImgUtils {
 
     public static void set(String url, SimpleDraweeView view) {

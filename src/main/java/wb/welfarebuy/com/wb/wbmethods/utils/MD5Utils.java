@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbmethods.utils;
 
 import java.security.MessageDigest;
 
-//MD5加密
+/**
+ * MD5加密
+ */
 public class MD5Utils {
 
     //32位小写

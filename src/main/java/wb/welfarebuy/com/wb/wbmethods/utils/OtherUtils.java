@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
@@ -22,7 +21,9 @@ import wb.welfarebuy.com.wb.wbnet.config.Config;
 import wb.welfarebuy.com.wb.wbnet.entity.user.User;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
 
-//常用方法
+/**
+ * 常用方法
+ */
 public class OtherUtils {
     private static final String[] BANK_CODES = {"1001", "1002", "1003", "1004", "1005"};
     private static final String[] BANK_NAMES = {"中国银行", "农业银行", "工商银行", "建设银行", "交通银行"};
@@ -39,10 +40,8 @@ public class OtherUtils {
         return true;
     }
 
-    //推送开关, 保存在 push_pref
+    //推送开关
     public static void setPush(Context context, boolean isPush) {
-        SharedPreferences preferences = context.getSharedPreferences("push_pref", Context.MODE_PRIVATE);
-        preferences.edit().putBoolean("isPush", isPush).commit();
         if (isPush) {
             JPushInterface.resumePush(context.getApplicationContext());
         } else {

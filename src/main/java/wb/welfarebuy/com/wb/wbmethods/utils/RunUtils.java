@@ -7,7 +7,9 @@ import android.os.Bundle;
 
 import wb.welfarebuy.com.wb.wbmethods.structure.RunModel;
 
-//页面跳转
+/**
+ * 页面跳转
+ */
 public class RunUtils {
 
     //isFinish 为 true 时关闭当前页, bundle 为传递的数据

@@ -4,7 +4,9 @@ import android.os.Environment;
 
 import java.io.File;
 
-//SD卡
+/**
+ * SD卡
+ */
 public class SDCardUtils {
 
     //SD卡下的目录, 不存在时创建

@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
-//提示
+/**
+ * 提示
+ */
 public class ToastUtils {
 
     public static void show(Context context, String msg) {

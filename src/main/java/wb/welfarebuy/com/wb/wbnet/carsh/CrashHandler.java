@@ -10,7 +10,9 @@ import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-//未捕获异常的处理: 把错误信息保存到本地, 由CrashService上传
+/**
+ * 未捕获异常的处理: 把错误信息保存到本地, 由CrashService上传
+ */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static CrashHandler instance;
     private Thread.UncaughtExceptionHandler defaultHandler;

@@ -12,7 +12,9 @@ import java.io.FileInputStream;
 import wb.welfarebuy.com.wb.wbnet.presenter.SuccessFailed;
 import wb.welfarebuy.com.wb.wbnet.presenter.presenter.UserPresenter;
 
-//上传CrashHandler保存的错误日志, 上传后删除
+/**
+ * 上传CrashHandler保存的错误日志, 上传后删除
+ */
 public class CrashService extends Service {
 
     @Override

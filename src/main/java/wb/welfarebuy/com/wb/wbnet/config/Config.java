@@ -1,6 +1,8 @@
 package wb.welfarebuy.com.wb.wbnet.config;
 
-//全局常量
+/**
+ * 全局常量
+ */
 public class Config {
     public static final boolean DEBUG_LOG = false;
 

@@ -1,6 +1,8 @@
 package wb.welfarebuy.com.wb.wbnet.entity;
 
-//摄像头云平台 accessToken
+/**
+ * 摄像头云平台 accessToken
+ */
 public class AccessToken {
     private String accessToken;
     private long expireTime;

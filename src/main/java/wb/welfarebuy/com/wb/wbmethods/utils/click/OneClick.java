@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbmethods.utils.click;
 
 import android.os.SystemClock;
 
-//一个点击源, 间隔内的重复点击无效
+/**
+ * 一个点击源, 间隔内的重复点击无效
+ */
 public class OneClick {
     private static final long CLICK_DELAY_TIME = 1000;
     private String methodName;

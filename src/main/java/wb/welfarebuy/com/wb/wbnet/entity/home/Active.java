@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbnet.entity.home;
 
 import java.util.List;
 
-//消息列表(活动动态、服务通知)
+/**
+ * 消息列表(活动动态、服务通知)
+ */
 public class Active {
     private List<Active> rows;
     private String msgId;

@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbnet.entity.home;
 
 import java.util.List;
 
-//活动详情: 活动信息, 活动数据, 每日订单数/成交量
+/**
+ * 活动详情: 活动信息, 活动数据, 每日订单数/成交量
+ */
 public class ActiveDetails {
     private List<ActDetailBean> actDetail;
     private List<ActDataBean> actData;

@@ -1,6 +1,8 @@
 package wb.welfarebuy.com.wb.wbnet.entity.home;
 
-//日期选择中的一天, day 为 0 表示空白格
+/**
+ * 日期选择中的一天, day 为 0 表示空白格
+ */
 public class DayTimeEntity {
     private int day;
     private int month;

@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbnet.entity.home;
 
 import java.util.List;
 
-//首页: 轮播图, 消息中心(商家动态、活动动态、服务通知)
+/**
+ * 首页: 轮播图, 消息中心(商家动态、活动动态、服务通知)
+ */
 public class Homepage {
     private List<AdListBean> adList;
     private List<Homepage> msgCenterList;

@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbnet.entity.home;
 
 import java.util.List;
 
-//商家动态
+/**
+ * 商家动态
+ */
 public class ShopDynamic {
     private List<ShopDynamic> rows;
     private String toDay;

@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbnet.entity.info;
 
 import java.util.List;
 
-//用户的店铺列表
+/**
+ * 用户的店铺列表
+ */
 public class ManageShop {
     private List<ShopManagemenListBean> shopManagemenList;
 

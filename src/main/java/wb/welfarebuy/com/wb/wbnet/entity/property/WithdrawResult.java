@@ -2,7 +2,9 @@ package wb.welfarebuy.com.wb.wbnet.entity.property;
 
 import java.io.Serializable;
 
-//提现结果
+/**
+ * 提现结果
+ */
 public class WithdrawResult implements Serializable {
     private String serialNumber;
     private double wdMoney;

@@ -1,6 +1,8 @@
 package wb.welfarebuy.com.wb.wbnet.entity.property;
 
-//提现手续费率
+/**
+ * 提现手续费率
+ */
 public class WithdrawsFee {
     private double rate;
 

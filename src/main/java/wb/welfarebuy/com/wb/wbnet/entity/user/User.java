@@ -1,6 +1,8 @@
 package wb.welfarebuy.com.wb.wbnet.entity.user;
 
-//登录用户, 登录成功后存入本地数据库
+/**
+ * 登录用户, 登录成功后存入本地数据库
+ */
 public class User {
     private int id;
     private String userId;
