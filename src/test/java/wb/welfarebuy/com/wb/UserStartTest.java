@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
+import wb.welfarebuy.com.wb.wbnet.config.Config;
+import wb.welfarebuy.com.wb.wbnet.presenter.Processor;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.AgreementActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.GuideFragmentActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.launcher.LauncherActivity;
@@ -40,6 +43,7 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1-3: the launcher's routing and storage permission, the first-run guide, the main screen. */
@@ -150,6 +154,14 @@ public class UserStartTest extends AppHarness.ServerTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppHarness.idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mainRunsOnTheSystemAppAndTakesAnEmptyVersionReply() {
+        MainActivity main = (MainActivity) AppHarness.login();
+        assertSame(app, WBApplication.getInstance());
+        new Processor(main, main).queryVersionAppList("");
+        assertEquals(Config.result_is_null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

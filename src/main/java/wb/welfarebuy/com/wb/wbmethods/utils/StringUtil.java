@@ -45,8 +45,8 @@ public class StringUtil {
     }
 
     /**
-     * Letters, digits and ".-*_" pass through; every other character becomes one %XX per byte of
-     * its encoding from String.getBytes(), with uppercase hex.
+     * Letters, digits and ".-*_" pass through; every other character (a surrogate pair counts as
+     * one) becomes one %XX per byte of its encoding from String.getBytes(), with uppercase hex.
      */
     public static String encode(String str) {
         // The extra 16 is only initial capacity for escaped characters; the builder still grows as
@@ -57,8 +57,9 @@ public class StringUtil {
             if ((chr >= 'a' && chr <= 'z') || (chr >= 'A' && chr <= 'Z') || (chr >= '0' && chr <= '9') || ".-*_".indexOf(chr) > -1) {
                 result.append(chr);
             } else {
-                char[] csha = new char[1];
+                char[] csha = new char[Character.isHighSurrogate(chr) && i + 1 < str.length() ? 2 : 1];
                 csha[0] = chr;
+                if (csha.length == 2) csha[1] = str.charAt(++i);
                 String sha = new String(csha);
                 byte[] bsha = sha.getBytes();
                 for (int j = 0; j < bsha.length; j++) {

@@ -37,8 +37,8 @@ import wb.welfarebuy.com.wb.wbnet.entity.user.User;
  */
 public class WBApplication extends SystemApplication {
     /**
-     * onCreate never assigns this field. getInstance fills it on first use with an instance it
-     * constructs itself with new, so it is not the object the system passed to onCreate.
+     * onCreate sets this field to the Application object the system created, so getInstance
+     * returns that object.
      */
     public static WBApplication appContext;
     public static Boolean appNetWork = true;
@@ -101,6 +101,7 @@ public class WBApplication extends SystemApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        appContext = this;
         //非主进程时不再初始化
         if(isApplicationRepeat(WBApplication.this)){
             return;

@@ -58,8 +58,7 @@ public class WBBaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        // This is the instance from getInstance, not the Application object the system created.
-        // Calls through it act on that separate instance.
+        // The Application object the system created (WBApplication.onCreate stores it).
         mApplication = WBApplication.getInstance();
         SDCardUtils.getSDFile(Config.sys_file_db);
     // The activity is tracked in two places: here in WBAppManager, and below through
@@ -121,7 +120,8 @@ public class WBBaseActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Checked on every onStart. appNetWork is a static field written through the instance.
-        // When offline, a new NetWorkDialog is built and shown each time the activity starts.
+        // When offline, a new NetWorkDialog replaces the one shown before each time the activity
+        // starts.
         ConnectivityManager manager = (ConnectivityManager) mContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mNetworkInfo = manager.getActiveNetworkInfo();
@@ -131,6 +131,7 @@ public class WBBaseActivity extends BaseActivity {
         } else {
             //无网络连接
             mApplication.appNetWork = false;
+            if (netWorkDialog != null) netWorkDialog.dismiss();
             netWorkDialog = new NetWorkDialog(mContext) {
                 @Override
                 protected void isRefresh() {
@@ -224,7 +225,7 @@ public class WBBaseActivity extends BaseActivity {
         }
     }
     /**
-     * hide keeps the dialog object so showDialog can reuse it; it is not dismissed.
+     * hide keeps the dialog object so showDialog can reuse it; onDestroy dismisses it.
      */
     public void hideDialog(){
         if(mProgressDialog != null && mProgressDialog.isShowing()) {
@@ -252,6 +253,8 @@ public class WBBaseActivity extends BaseActivity {
     }
     protected void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null) mProgressDialog.dismiss();
+        if (netWorkDialog != null) netWorkDialog.dismiss();
     mApplication.finishActivity(this);
         Log.i("Tag", "------基类onDestroy------");
         unregisterReceiver(finishAppReceiver);

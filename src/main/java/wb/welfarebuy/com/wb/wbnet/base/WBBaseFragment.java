@@ -68,6 +68,7 @@ public class WBBaseFragment extends BaseFragment {
         } else {
             //无网络连接
             mApplication.appNetWork = false;
+            if (netWorkDialog != null) netWorkDialog.dismiss();
             netWorkDialog = new NetWorkDialog(mContext) {
                 @Override
                 protected void isRefresh() {
@@ -111,6 +112,7 @@ public class WBBaseFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (netWorkDialog != null) netWorkDialog.dismiss();
         Log.i("Tag1", "fragonDestroy");
     }
 

@@ -41,8 +41,8 @@ import wb.welfarebuy.com.wb.wbnet.entity.user.User;
 /**
  * Turns raw JSON response strings into SuccessFailed callbacks. Each public method checks the
  * response envelope with jsonFormat, then parses rst into the type that call expects and passes
- * rst or msg to Success with a tag naming the call. failedMsg and failedStatus persist between
- * calls, so one instance carries state from one response into the next.
+ * rst or msg to Success with a tag naming the call. failedMsg and failedStatus hold the message
+ * and status of the latest failed response, and are cleared at the start of each check.
  */
 public class Processor {
 
@@ -61,8 +61,8 @@ public class Processor {
     private String failed = "failed";
     private String error = "error";
     /**
-     * Written only in jsonFormat's failed branch, and only when msg is non-null. Otherwise they
-     * keep text from an earlier response, or stay empty.
+     * Cleared by each jsonFormat call and written in its failed branch when msg is non-null, so
+     * they never carry text from an earlier response.
      */
     private String failedMsg = "";
     private String failedStatus = "";
@@ -80,6 +80,8 @@ public class Processor {
      */
     private String jsonFormat(Context context,String result, String failedTrue) {
         String flag;
+        failedMsg = "";
+        failedStatus = "";
         if (StringUtils.isEmpty(result)) {
             ToastUtils.show(context, Config.result_is_null);
             flag = error;
@@ -167,7 +169,7 @@ public class Processor {
     public void sendVerificationCodeByType(String result) {
 
         // The non-null flag lets status "1001" succeed with a null rst, so Success can receive
-        // null. Both failed and error reach Failed, where failedMsg may be empty or left over.
+        // null. Both failed and error reach Failed; after an error failedMsg is empty.
         if (jsonFormat(mContext, result, successRstIsNull).equals(success)) {
             typeToken = new TypeToken<BaseEntity<String>>() {
             }.getType();
@@ -249,7 +251,7 @@ public class Processor {
 
     public void existPayPwd(String result) {
         // With a null flag, jsonFormat never returns failed. Failed here therefore always follows
-        // an error toast, with failedMsg from an earlier call or empty.
+        // an error toast, with failedMsg empty.
         if (jsonFormat(mContext, result, null).equals(success)) {
             typeToken = new TypeToken<BaseEntity<String>>() {
             }.getType();
@@ -296,7 +298,7 @@ public class Processor {
         if (jsonFormat(mContext, result, null).equals(success)) {
             typeToken = new TypeToken<BaseEntity<String>>() {
             }.getType();
-            view.Success(successJsonTry(result, dataBase, typeToken).getMsg(), "changePayPwd");
+            view.Success(successJsonTry(result, dataBase, typeToken).getMsg(), "messageCenterDetail");
         }
     }
 
@@ -357,11 +359,13 @@ public class Processor {
     }
 
     public void modifyUserInformation(String result) {
-        // A non-1001 status is neither toasted nor reported to the view.
+        // A non-1001 status is not toasted here; it is reported to the view through Failed.
         if (jsonFormat(mContext, result, successRstIsNull).equals(success)) {
             typeToken = new TypeToken<BaseEntity<String>>() {
             }.getType();
             view.Success(successJsonTry(result, dataBase, typeToken).getMsg(), "modifyUserInformation");
+        } else {
+            view.Failed(failedMsg, "modifyUserInformation");
         }
     }
 
@@ -376,6 +380,11 @@ public class Processor {
             }.getType());
         } catch (Exception e) {
             ToastUtils.show(mContext, Config.dataBase_is_null);
+            return;
+        }
+        // Gson gives null, without throwing, for an empty body.
+        if (entity == null) {
+            ToastUtils.show(mContext, Config.result_is_null);
             return;
         }
 

@@ -34,8 +34,8 @@ import wb.welfarebuy.com.wb.wbmethods.utils.StringUtil;
 public class ZYDownLoadDialog extends Dialog {
    private MyHandler mHandler;
    private Context mContext;
-   static ProgressBar dialog_normal_progressbar;
-   static TextView dialog_normal_progressbar_tx;
+   ProgressBar dialog_normal_progressbar;
+   TextView dialog_normal_progressbar_tx;
    //下载状态  
    private final static int DOWN_APK_OK = 1;
    private final static int DOWN_APK_ERROR = 2;
@@ -44,7 +44,7 @@ public class ZYDownLoadDialog extends Dialog {
    private String CACHE_PATH;
     private final static int INIT = 1;
     private final static int PAUSE = 3;
-    private int state = INIT;
+    private volatile int state = INIT;
     private static int fileSize;
     public ZYDownLoadDialog(Context c,String down_url){
         super(c,R.style.allDialogNoFrame);
@@ -194,9 +194,9 @@ public class ZYDownLoadDialog extends Dialog {
                 mHandler.sendMessage(mHandler.obtainMessage(DOWN_APK_ERROR, e));
                } finally {
                    try {
-                       is.close();
-                       tmpAccessFile.close();
-                       conn.disconnect();
+                       if (is != null) is.close();
+                       if (tmpAccessFile != null) tmpAccessFile.close();
+                       if (conn != null) conn.disconnect();
                    } catch (Exception e) {
                        e.printStackTrace();
                    }
@@ -235,8 +235,8 @@ public class ZYDownLoadDialog extends Dialog {
     public void handleMessage(Message msg) {
       switch (msg.what) {
         case DOWN_APK_OK://更新进度
-          dialog_normal_progressbar.setProgress((Integer)msg.obj);
-          dialog_normal_progressbar_tx.setText((int) (((float) dialog_normal_progressbar.getProgress() / (float) dialog_normal_progressbar.getMax()) * 100) + "%");
+          upDialog.dialog_normal_progressbar.setProgress((Integer)msg.obj);
+          upDialog.dialog_normal_progressbar_tx.setText((int) (((float) upDialog.dialog_normal_progressbar.getProgress() / (float) upDialog.dialog_normal_progressbar.getMax()) * 100) + "%");
           break;
         case DOWN_APK_ERROR:
           upDialog.dismiss();

@@ -138,6 +138,13 @@ public class IndexViewPager {
 		});
 	}
 
+	/**
+	 * Stops auto-play and its thread; the screen calls it when its view goes away.
+	 */
+	public void stopPlay() {
+		if (scheduledExecutorService != null) scheduledExecutorService.shutdownNow();
+	}
+
 	public interface BackViewPager {
 		void getPagerIndex(int i);
 	}

@@ -47,7 +47,7 @@ public class InfoPresenter<T> implements InfoModel,IOAuthCallBack {
     // 店铺单号的营业额和收益
     @Override
     public void shopTurnoverProfitList(String shopId) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("shopId", shopId);
@@ -57,7 +57,7 @@ public class InfoPresenter<T> implements InfoModel,IOAuthCallBack {
     // 根据时间查询店铺的营业额和收益
     @Override
     public void findBonusProfitPay(String shopId, String today) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("shopId", shopId);
@@ -73,7 +73,7 @@ public class InfoPresenter<T> implements InfoModel,IOAuthCallBack {
     // 店铺本月和上月一天收益
     @Override
     public void shopMonthtotalRevenueProfitList(String shopId,String time) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("shopId", shopId);
@@ -91,7 +91,7 @@ public class InfoPresenter<T> implements InfoModel,IOAuthCallBack {
     //  本年和上年的每月收益
     @Override
     public void shopHalfYearRevenueProfitList(String shopId,String time) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("shopId", shopId);
@@ -109,7 +109,7 @@ public class InfoPresenter<T> implements InfoModel,IOAuthCallBack {
     // 店铺某年每月的收益和营业额
     @Override
     public void shopEveryMonthRevenueProfitList(String shopId,String today) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("shopId", shopId);

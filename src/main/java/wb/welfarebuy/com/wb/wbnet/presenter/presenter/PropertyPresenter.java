@@ -52,7 +52,7 @@ public class PropertyPresenter<T> implements PropertyModel,IOAuthCallBack {
     @Override
     public void applyToBindBank(String hbAccountName,String hbAccountIdentity, String hbAccountBankCard,String hbBanktype,
                                 String bankId,String bbAccountSubbranch) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("bankId", bankId);
@@ -66,7 +66,7 @@ public class PropertyPresenter<T> implements PropertyModel,IOAuthCallBack {
     // 提现费率和可提现额度
     @Override
     public void queryWithdrewDepositRate() {
-       dialog = new LodingDialog(mContext);
+       if (dialog == null) dialog = new LodingDialog(mContext);
        dialog.show();
         RequestParams params = new RequestParams();
         HttpUtil.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/investors/queryWithdrewDepositRate?", params, this, "URL_QUERYWITHDREWDEPOSITRATE");
@@ -74,7 +74,7 @@ public class PropertyPresenter<T> implements PropertyModel,IOAuthCallBack {
     // 申请提现
     @Override
     public void addWithDrewDeposit(String wdBindbankId, String wdMoney) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("wdBindbankId", wdBindbankId);
@@ -92,7 +92,7 @@ public class PropertyPresenter<T> implements PropertyModel,IOAuthCallBack {
     // 查询提现详情
     @Override
     public void queryWithdrewDepositDetails(String serialNumber) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("serialNumber", serialNumber);
@@ -101,7 +101,7 @@ public class PropertyPresenter<T> implements PropertyModel,IOAuthCallBack {
     // 更新银行卡
     @Override
     public void updateBindBank(String bankId) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("bankId", bankId);
@@ -110,7 +110,7 @@ public class PropertyPresenter<T> implements PropertyModel,IOAuthCallBack {
     // 校验提现金额
     @Override
     public void checkWithdrewDeposit(String wdMoney) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("wdMoney", wdMoney);

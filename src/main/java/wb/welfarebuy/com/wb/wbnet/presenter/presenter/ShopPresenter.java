@@ -63,7 +63,7 @@ public class ShopPresenter<T> implements ShopModel,IOAuthCallBack {
     // 查询监控
     @Override
     public void queryMonitoringList(String storeId) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("storeId", storeId);
@@ -81,7 +81,7 @@ public class ShopPresenter<T> implements ShopModel,IOAuthCallBack {
     // 显示该用户下所有店铺
     @Override
     public void shopUserIdManagementList() {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         HttpUtil.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/investors/shopUserIdManagementList?", params, this, "URL_APPSHOPUSERIDMANAGEMENLIST");

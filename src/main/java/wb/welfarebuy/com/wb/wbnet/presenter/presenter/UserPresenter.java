@@ -105,7 +105,7 @@ public class UserPresenter<T> implements UserModel, IOAuthCallBack {
 
     @Override
     public void login(String loginname, String password) {
-        dialog = new LodingDialog(mContext);
+        if (dialog == null) dialog = new LodingDialog(mContext);
         dialog.show();
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("loginName", loginname);

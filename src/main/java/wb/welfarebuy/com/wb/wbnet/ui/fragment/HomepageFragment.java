@@ -87,6 +87,7 @@ public class HomepageFragment extends WBBaseFragment implements SuccessFailed<Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (homepageViewpPage != null) homepageViewpPage.stopPlay();
         ButterKnife.unbind(this);
     }
 

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,12 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.wb.welfarebuy.investment.R;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import stub.server.Data;
 import wb.welfarebuy.com.wb.AppHarness;
+import wb.welfarebuy.com.wb.wbmethods.widget.viewpage.IndexViewPager;
 import wb.welfarebuy.com.wb.wbnet.entity.home.DayTimeEntity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.active.ActiveDetailsActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.active.ActiveListActivity;
@@ -67,6 +72,18 @@ public class HomeJobsTest extends AppHarness.ServerTest {
         Activity main = login();
         await(() -> ((ViewPager) main.findViewById(R.id.vp_index_top)).getAdapter() != null);
         return main;
+    }
+
+    @Test
+    public void bannerAutoPlayStopsWithTheHomeView() throws Exception {
+        FragmentActivity main = (FragmentActivity) homeTab();
+        HomepageFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomepageFragment) home = (HomepageFragment) f;
+        Field play = IndexViewPager.class.getDeclaredField("scheduledExecutorService");
+        play.setAccessible(true);
+        ExecutorService autoPlay = (ExecutorService) play.get(home.homepageViewpPage);
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertTrue(autoPlay.isShutdown());
     }
 
     @Test

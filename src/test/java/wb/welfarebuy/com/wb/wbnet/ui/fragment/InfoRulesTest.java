@@ -3,6 +3,8 @@ package wb.welfarebuy.com.wb.wbnet.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,6 +23,9 @@ import java.time.LocalDate;
 import stub.server.Data;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbmethods.widget.dialog.DataShopDialog;
+import wb.welfarebuy.com.wb.wbmethods.widget.dialog.LodingDialog;
+import wb.welfarebuy.com.wb.wbnet.base.WBApplication;
+import wb.welfarebuy.com.wb.wbnet.presenter.presenter.InfoPresenter;
 import wb.welfarebuy.com.wb.wbnet.entity.home.DayTimeEntity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthBillActivity;
 
@@ -50,6 +55,20 @@ public class InfoRulesTest extends AppHarness.ServerTest {
         assertEquals("查询店铺失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof DataShopDialog); // no shop picker
         assertEquals("0.00元", text(main, R.id.info_volum_data)); // no figures
+    }
+
+    @Test
+    public void twoFiguresQueriesAtOnceLeaveNoLoadingDialog() {
+        FragmentActivity main = (FragmentActivity) openInfoTab();
+        InfoFragment info = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof InfoFragment) info = (InfoFragment) f;
+        InfoPresenter<Object> presenter = new InfoPresenter<>(main, info);
+        presenter.shopTurnoverProfitList(WBApplication.getShop().getId());
+        presenter.shopTurnoverProfitList(WBApplication.getShop().getId());
+        AppHarness.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof LodingDialog && d.isShowing()) return false;
+            return true;
+        });
     }
 
     @Test
