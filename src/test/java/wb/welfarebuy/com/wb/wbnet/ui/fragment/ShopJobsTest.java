@@ -19,6 +19,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import stub.server.Data;
 import wb.welfarebuy.com.wb.AppHarness;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.shop.MonitoringVideoDetailsActivity;
+import wb.welfarebuy.com.wb.wbnet.ui.activity.shop.ViewMonitorActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -181,6 +185,22 @@ public class ShopJobsTest extends AppHarness.ServerTest {
     }
 
     @Test
+    public void monitorListFilledOnReturnHidesTheEmptyState() {
+        login();
+        List<Data.Camera> cams = new ArrayList<>(d.cameras);
+        d.cameras.clear();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ViewMonitorActivity.class)
+                .putExtra("shopid", d.shops.get(0).id).putExtra("shopname", d.shops.get(0).shopName);
+        ActivityController<ViewMonitorActivity> c = Robolectric.buildActivity(ViewMonitorActivity.class, in).setup();
+        await(() -> allText(c.get()).contains("暂无数据"));
+        d.cameras.addAll(cams);
+        c.pause().resume();
+        RecyclerView list = (RecyclerView) c.get().findViewById(R.id.viewmonitor_recycler);
+        await(() -> list.getAdapter() != null);
+        assertFalse(allText(c.get()).contains("暂无数据"));
+    }
+
+    @Test
     public void shopMonitorVideoPlaysAndTurnsFullScreen() throws Exception {
         login();
         Data.Camera cam = d.cameras.get(0);
@@ -196,6 +216,9 @@ public class ShopJobsTest extends AppHarness.ServerTest {
         for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceCreated(holder);
         idle();
         assertFalse(loading.isShowing()); // prepared and sized: playing
+        c.pause().resume(); // a pause that keeps the surface: the player is built again
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // The system applies the manifest's orientation at launch; Robolectric leaves it unspecified.
         int declared = video.getPackageManager().getActivityInfo(video.getComponentName(), 0).screenOrientation;

@@ -74,6 +74,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
      */
     private boolean mIsVideoSizeKnown = false;
     private boolean mIsVideoReadyToBePlayed = false;
+    private boolean mIsSurfaceCreated = false;//surfaceCreated到surfaceDestroyed之间为true
     private LodingDialog loadingDialog = null;//加载
     private View layoutView = null;
     private String path = "";//视频地址
@@ -112,10 +113,15 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // A new dialog is shown on every resume. The only dismiss is in onPrepared, once the video
-        // is ready and its size is known.
-        loadingDialog = new LodingDialog(MonitoringVideoDetailsActivity.this);
+        // The dialog is shown on every resume and dismissed once the video is ready and its size is
+        // known. A pause that kept the surface gets no surfaceCreated, so the player is built here.
+        if (loadingDialog == null) {
+            loadingDialog = new LodingDialog(MonitoringVideoDetailsActivity.this);
+        }
         loadingDialog.show();
+        if (mIsSurfaceCreated) {
+            playVideo();
+        }
     }
 
     /**
@@ -322,6 +328,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        mIsSurfaceCreated = true;
         playVideo();
     }
 
@@ -335,6 +342,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Log.d(TAG, "surfaceDestroyed called");
+        mIsSurfaceCreated = false;
     }
 
     @Override
@@ -372,6 +380,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
         mVideoWidth = width;
         mVideoHeight = height;
         if (mIsVideoReadyToBePlayed && mIsVideoSizeKnown) {
+            loadingDialog.dismiss();
             startVideoPlayback();
         }
     }
@@ -391,8 +400,10 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
             MonitoringVideoDetailsActivity.this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         } catch (Exception e) {
-            // Failures are only logged, and no player callbacks follow.
+            // No player callbacks follow, so the dialog is closed here.
             Log.e(TAG, "error: " + e.getMessage(), e);
+            loadingDialog.dismiss();
+            ToastUtils.show(mContext, "视频加载失败");
         }
     }
 
@@ -411,7 +422,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        // The player is released on pause. A new one is built only from surfaceCreated.
+        // The player is released on pause. A new one is built from surfaceCreated or onResume.
         releaseMediaPlayer();
         doCleanUp();
     }
@@ -422,6 +433,9 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
         // releaseMediaPlayer checks for null, so calling it again after onPause does nothing.
         releaseMediaPlayer();
         doCleanUp();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**

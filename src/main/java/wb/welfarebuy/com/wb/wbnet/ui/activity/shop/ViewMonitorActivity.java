@@ -101,7 +101,7 @@ public class ViewMonitorActivity extends WBBaseActivity implements SuccessFailed
         }else {
             list.clear();
             list.addAll(dataBase);
-            viewmonitorRecycler.setVisibility(View.VISIBLE);
+            viewmonitorNull.showMessageYes();
             // Two-column grid. Each successful result gets a new manager and adapter.
             GridLayoutManager manager = new GridLayoutManager(mContext, 2);
             viewmonitorRecycler.setLayoutManager(manager);
