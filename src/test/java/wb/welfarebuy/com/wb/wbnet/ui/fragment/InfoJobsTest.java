@@ -3,6 +3,7 @@ package wb.welfarebuy.com.wb.wbnet.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.wb.welfarebuy.investment.R;
@@ -176,6 +179,40 @@ public class InfoJobsTest extends AppHarness.ServerTest {
         expectText(c, R.id.cost_cost, yuan(dec[2]));
         assertEquals(yuan(dec[3]), text(c, R.id.cost_net_profits));
         assertEquals(yuan(dec[4]), text(c, R.id.cost_share_out_bonus));
+    }
+
+    @Test
+    public void backToTheLatestYearKeepsAMonthThatExistsMarked() {
+        Data.Shop s = shop(server, 0);
+        Activity c = open(openInfoTab(), R.id.info_cost);
+        expectText(c, R.id.cost_cost, yuan(server.data().month(s, now)[2]));
+        tap(c, R.id.cost_tv_select_year);
+        tapRow(yearList(), 0);
+        GridView grid = c.findViewById(R.id.cost_gridview);
+        tap(grid.getAdapter().getView(11, null, grid)); // December of the opening year
+        expectText(c, R.id.cost_cost, yuan(server.data().month(s, YearMonth.of(s.openDate.getYear(), 12))[2]));
+        tap(c, R.id.cost_tv_select_year);
+        tapRow(yearList(), yearList().getAdapter().getCount() - 1); // back to this year
+        expectText(c, R.id.cost_cost, yuan(server.data().month(s, now)[2])); // its latest month, not a later one
+        TextView marked = grid.getAdapter().getView(now.getMonthValue() - 1, null, grid).findViewById(R.id.cost_month_item_tv);
+        assertEquals(c.getResources().getColor(R.color.white), marked.getCurrentTextColor());
+    }
+
+    private static ListView yearList() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cost_lv_select_year);
+    }
+
+    @Test
+    public void recreatedTurnoverScreenShowsOneTab() {
+        Activity main = openInfoTab();
+        tap(main, R.id.turnover_bg);
+        ActivityController<TurnoverActivity> t = Robolectric.buildActivity(TurnoverActivity.class, AppHarness.started(main)).setup();
+        tap(t.get(), R.id.tv_last_month);
+        t.recreate(); // e.g. after a rotation
+        AppHarness.idle();
+        int shown = 0;
+        for (Fragment f : t.get().getSupportFragmentManager().getFragments()) if (f != null && f.isVisible()) shown++;
+        assertEquals(1, shown);
     }
 
     @Test

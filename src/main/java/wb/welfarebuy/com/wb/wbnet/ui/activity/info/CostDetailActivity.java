@@ -239,15 +239,19 @@ public class CostDetailActivity extends WBBaseActivity implements SuccessFailed<
                 popSelectYear.dismiss();
 
                 // Year strings come from getYearList, so parseInt only sees digits. selectMonth
-                // carries over from before the year change.
+                // carries over from before the year change, held to maxMonth in the latest year,
+                // and stays marked in the grid.
                 selectYear = Integer.parseInt(yearList.get(position));
 
                 // Only the latest year limits months to maxMonth; earlier years allow all twelve.
                 if (selectYear == endYear) {
+                    if (selectMonth > maxMonth)
+                        selectMonth = maxMonth;
                     costMonthAdapter = new CostMonthAdapter(mContext, R.layout.cost_gridview_item, monthList, CostMonthAdapter.ThisYear, maxMonth);
                 } else {
                     costMonthAdapter = new CostMonthAdapter(mContext, R.layout.cost_gridview_item, monthList, CostMonthAdapter.NotThisYear, maxMonth);
                 }
+                costMonthAdapter.setSeclection(selectMonth - 1);
 
                 costGridview.setAdapter(costMonthAdapter);
                 costMonthAdapter.notifyDataSetChanged();

@@ -66,6 +66,12 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
         // binder fills that field.
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        // After a rotation or a restore the tabs' fragments are back in the manager; take them up
+        // so they are hidden and shown again, not added a second time.
+        theMonthFragment = (TurnoverOfTheMonthFragment) fragmentManager.findFragmentByTag("0");
+        lastMonthFragment = (TurnoverLastMonthFragment) fragmentManager.findFragmentByTag("1");
+        halfOfTheYearFragment = (TurnoverHalfOfTheYearFragment) fragmentManager.findFragmentByTag("2");
+        aYearFragment = (TurnoverAYearFragment) fragmentManager.findFragmentByTag("3");
         init();
     }
 
@@ -161,7 +167,7 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
                     //传递数据给Fragment
                     bundle.putString("myTurnoverActivity",fromWhere);
                     theMonthFragment.setArguments(bundle);
-                    transaction.add(R.id.turnover_main_fragment, theMonthFragment);
+                    transaction.add(R.id.turnover_main_fragment, theMonthFragment, "0");
                 } else {
                     transaction.show(theMonthFragment);
                 }
@@ -174,7 +180,7 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
                     //传递数据给Fragment
                     bundle.putString("myTurnoverActivity",fromWhere);
                     lastMonthFragment.setArguments(bundle);
-                    transaction.add(R.id.turnover_main_fragment, lastMonthFragment);
+                    transaction.add(R.id.turnover_main_fragment, lastMonthFragment, "1");
                 } else {
                     transaction.show(lastMonthFragment);
                 }
@@ -187,7 +193,7 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
                     //传递数据给Fragment
                     bundle.putString("myTurnoverActivity",fromWhere);
                     halfOfTheYearFragment.setArguments(bundle);
-                    transaction.add(R.id.turnover_main_fragment, halfOfTheYearFragment);
+                    transaction.add(R.id.turnover_main_fragment, halfOfTheYearFragment, "2");
                 } else {
                     transaction.show(halfOfTheYearFragment);
                 }
@@ -200,7 +206,7 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
                     //传递数据给Fragment
                     bundle.putString("myTurnoverActivity",fromWhere);
                     aYearFragment.setArguments(bundle);
-                    transaction.add(R.id.turnover_main_fragment,aYearFragment);
+                    transaction.add(R.id.turnover_main_fragment,aYearFragment, "3");
                 } else {
                     transaction.show(aYearFragment);
                 }

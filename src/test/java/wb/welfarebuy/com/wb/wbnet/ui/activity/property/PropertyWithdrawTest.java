@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -189,6 +190,15 @@ public class PropertyWithdrawTest extends AppHarness.ServerTest {
         input.setText("");
         for (char ch : "12.345".toCharArray()) input.append(String.valueOf(ch)); // typed: a third decimal is refused
         assertEquals("12.34", text(amt, R.id.amount_input));
+        tap(amt, R.id.amount_take_all);
+        assertEquals("1000.0", text(amt, R.id.amount_input));
+    }
+
+    @Test
+    @Config(qualifiers = "de") // a locale that writes a decimal comma
+    public void takeAllWhereTheDecimalSeparatorIsAComma() {
+        login();
+        Activity amt = amountScreen("1006.00");
         tap(amt, R.id.amount_take_all);
         assertEquals("1000.0", text(amt, R.id.amount_input));
     }

@@ -109,7 +109,7 @@ public class BankCardActivity extends WBBaseActivity implements SuccessFailed<Li
 
     @Override
     public void Failed(String errorMessage, String flag) {
-
+        showToastMsgShort(errorMessage);
     }
 
 }

@@ -17,8 +17,10 @@ import com.wb.welfarebuy.investment.R;
 import java.io.Serializable;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import wb.welfarebuy.com.wb.wbmethods.utils.ActivityUtils;
 import wb.welfarebuy.com.wb.wbmethods.utils.OtherUtils;
@@ -340,10 +342,11 @@ public class WithdrawsAmountActivity extends WBBaseActivity implements SuccessFa
     }
 
     /**
-     * FLOOR cuts toward negative infinity at two decimals, e.g. 12.349 → 12.34.
+     * FLOOR cuts toward negative infinity at two decimals, e.g. 12.349 → 12.34. The point is
+     * written as "." in every locale, so parseDouble reads it back.
      */
     private double doubleSaveTwo(double db) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         return Double.parseDouble(decimalFormat.format(db));
     }

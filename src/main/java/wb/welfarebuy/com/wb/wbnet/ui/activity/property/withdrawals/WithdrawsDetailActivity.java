@@ -136,10 +136,10 @@ public class WithdrawsDetailActivity extends WBBaseActivity implements SuccessFa
     }
 
     /**
-     * Errors are ignored, and the screen keeps its layout defaults.
+     * The error is shown as a short toast, and the screen keeps its layout defaults.
      */
     @Override
     public void Failed(String error, String flag) {
-
+        showToastMsgShort(error);
     }
 }

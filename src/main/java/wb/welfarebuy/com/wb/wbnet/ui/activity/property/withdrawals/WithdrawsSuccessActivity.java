@@ -52,8 +52,8 @@ public class WithdrawsSuccessActivity extends WBBaseActivity {
             // null leads to an exception caught below, and the text views keep their defaults.
             WithdrawResult serializableExtra = (WithdrawResult) intent.getSerializableExtra("WithdrawsSuccessActivity");
 
-            // "#.00" omits the leading zero, e.g. 0.5 gives ".50" and 12 gives "12.00".
-            successMoney.setText(new DecimalFormat("#.00").format(serializableExtra.getWdMoney()));
+            // "0.00" keeps the leading zero, e.g. 0.5 gives "0.50" and 12 gives "12.00".
+            successMoney.setText(new DecimalFormat("0.00").format(serializableExtra.getWdMoney()));
             successTime.setText(serializableExtra.getApplicationDate());
             successNumber.setText(serializableExtra.getSerialNumber());
         } catch (Exception e) {
@@ -75,16 +75,17 @@ public class WithdrawsSuccessActivity extends WBBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The first back press with an unspecified soft-input mode only sets it to hidden. A
-            // later press sees the changed mode and closes all registered activities.
+            // The manifest sets the mode to stateHidden, so a back press closes all registered
+            // activities. Only with an unspecified mode is it set to hidden first and the press
+            // left to the default handling.
             if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED) {
                 ActivityUtils.finishAll();
                 return true;
             }
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
-        // Other keys, and that first back press, go on to super.onKeyUp.
-        return super.onKeyUp(keyCode, event);
+        // Other keys, and that back press, go on to super.onKeyDown.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
