@@ -250,7 +250,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
                 break;
         }
 
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     // 退出App

@@ -23,9 +23,11 @@ import com.wb.welfarebuy.investment.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1-3: the launcher's routing and storage permission, the first-run guide, the main screen. */
@@ -84,6 +87,16 @@ public class UserStartTest extends AppHarness.ServerTest {
         assertEquals(LoginActivity.class.getName(), launcherGoesTo());
         AppHarness.login();
         assertEquals(MainActivity.class.getName(), launcherGoesTo());
+    }
+
+    @Test
+    public void launcherLeftByBackOpensNothing() {
+        Shadows.shadowOf(app).grantPermissions(STORAGE);
+        ActivityController<LauncherActivity> c = Robolectric.buildActivity(LauncherActivity.class).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        AppHarness.later(3000);
+        assertNull(Shadows.shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test

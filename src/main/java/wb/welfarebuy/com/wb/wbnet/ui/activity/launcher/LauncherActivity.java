@@ -60,7 +60,7 @@ public class LauncherActivity extends LauncherBaseActivity {
         // Push is switched off first and only turned back on below from the stored per-user
         // choice, or by default when none is stored.
         OtherUtils.setPush(mContext,false);
-        if(!isServiceWork(mContext,"com.wb.welfarebuy.investment.CrashService")){
+        if(!isServiceWork(mContext,CrashService.class.getName())){
             startService(new Intent(this, CrashService.class));
         }
         // The routing in getSharedPreferences() runs only once both storage permissions are held,
@@ -111,6 +111,13 @@ public class LauncherActivity extends LauncherBaseActivity {
         LauncherActivityPermissionsDispatcher.onRequestPermissionsResult(LauncherActivity.this, requestCode, grantResults);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its delay ends, e.g. by back, routes nowhere.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * A no-argument overload, distinct from Context.getSharedPreferences(String, int). The
      * first-run flag defaults to true when never written. The screen is routed 3000 ms later.
@@ -132,7 +139,7 @@ public class LauncherActivity extends LauncherBaseActivity {
 
     /**
      * The dialog is not cancelable, so the user must pick a button. The positive button opens this
-     * app's system settings page.
+     * app's system settings page; the negative one goes on to the routing without the permission.
      */
     void onSharedPreferencesAskAgain() {
         Log.e("aaaaaa", "111111111");
@@ -149,6 +156,7 @@ public class LauncherActivity extends LauncherBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
+                getSharedPreferences();
             }
         }).setCancelable(false).setMessage("拒绝存储权限部分功能可能无法正常使用,是否现在去开启").show();
 

@@ -152,7 +152,7 @@ public class FeedbackActivity extends WBBaseActivity implements SuccessFailed<St
     @Override
     public void Failed(String errorMessage, String flag) {
         //数据错误
-
+        ToastUtils.show(mContext, errorMessage);
     }
 
     private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {

@@ -141,7 +141,7 @@ public class LoginActivity extends WBBaseActivity implements SuccessFailed<User>
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 

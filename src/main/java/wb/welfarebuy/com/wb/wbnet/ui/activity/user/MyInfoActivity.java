@@ -180,6 +180,7 @@ public class MyInfoActivity extends WBBaseActivity implements SuccessFailed<Obje
 
     @Override
     public void Failed(String fail, String requestCode) {
+        ToastUtils.show(mContext, fail);
     }
 
     @Override

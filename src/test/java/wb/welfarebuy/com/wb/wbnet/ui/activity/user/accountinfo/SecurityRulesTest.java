@@ -92,6 +92,17 @@ public class SecurityRulesTest extends AppHarness.ServerTest {
     }
 
     @Test
+    public void withdrawalPayPasswordSmsCodeChecked() {
+        WBApplication.userPhone = PHONE;
+        WBApplication.ConfirmPayPassWord = "withdrawalsSetPayPassword";
+        Activity a = launch(VerificationPhoneActivity.class);
+        type(a, R.id.verification_phone_incode, "123456"); // no code was sent
+        tap(a, R.id.verification_phone_next);
+        assertEquals("验证码错误", awaitToast());
+        assertNull(Shadows.shadowOf(a).peekNextStartedActivity());
+    }
+
+    @Test
     public void payPasswordChecks() {
         WBApplication.ConfirmPayPassWord = "changePayPassWord";
         Activity a = launch(ConfirmPayPassWordActivity.class, new Intent().putExtra("confirmOrChange", "confirm"));

@@ -89,7 +89,7 @@ public class ChangePayInfoActivity extends WBBaseActivity implements DialogOncli
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -234,6 +234,6 @@ public class InputInfoActivity extends WBBaseActivity implements SuccessFailed<O
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -97,7 +97,7 @@ public class ChangeLoginPassWordActivity extends WBBaseActivity implements Succe
             }
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

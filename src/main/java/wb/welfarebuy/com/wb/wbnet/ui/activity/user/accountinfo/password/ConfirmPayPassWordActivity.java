@@ -212,7 +212,7 @@ public class ConfirmPayPassWordActivity extends WBBaseActivity implements Succes
             }
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 

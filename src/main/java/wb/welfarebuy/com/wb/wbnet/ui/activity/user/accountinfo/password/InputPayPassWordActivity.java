@@ -140,7 +140,7 @@ public class InputPayPassWordActivity extends WBBaseActivity implements SuccessF
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
         }
-       return super.onKeyUp(keyCode, event);
+       return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -162,9 +162,9 @@ public class InputPayPassWordActivity extends WBBaseActivity implements SuccessF
 
     @Override
     public void Failed(String errorMessage, String flag) {
-        // In withdrawal mode every failure is toasted. A failed verifyPayPwd also clears the grid
-        // for another try.
-        if ("withdrawalsPayPassword".equals(WBApplication.ConfirmPayPassWord)){
+        // In withdrawal mode every failure is toasted once. A failed verifyPayPwd also clears the
+        // grid for another try.
+        if ("withdrawalsPayPassword".equals(WBApplication.ConfirmPayPassWord) && !"verifyPayPwd".equals(flag)){
             ToastUtils.show(mContext,""+errorMessage);
         }
         if ("verifyPayPwd".equals(flag)) {

@@ -144,7 +144,7 @@ public class InputBindPhoneActivity extends WBBaseActivity implements SuccessFai
             //隐藏键盘
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 

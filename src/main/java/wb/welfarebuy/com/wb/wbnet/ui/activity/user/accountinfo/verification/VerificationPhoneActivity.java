@@ -169,9 +169,9 @@ public class VerificationPhoneActivity extends WBBaseActivity implements Success
                     } else if (WBApplication.ConfirmPayPassWord.equals("changeLoginPassWord")) {
                         presenter.verifyPhoneVilidateCode(verificationPhoneIncode.getText().toString(), WBApplication.userPhone, Config.SEND_PHONE_CODE_CHANGE_LOGINPASSWORD);
                     } else if (WBApplication.ConfirmPayPassWord.equals("withdrawalsSetPayPassword")) {
-                        // In this mode the entered code is never sent for checking. It goes
-                        // straight to the pay-password screen.
-                        startActivity(new Intent(mContext, InputPayPassWordActivity.class));
+                        // Checked against the change-phone type, the type the send button uses in
+                        // this mode.
+                        presenter.verifyPhoneVilidateCode(verificationPhoneIncode.getText().toString(), WBApplication.userPhone, Config.SEND_PHONE_CODE_CHANGE_PHONE);
                     } else if (WBApplication.ConfirmPayPassWord.equals("withdrawalsPayPassword")) {
                         presenter.verifyPhoneVilidateCode(verificationPhoneIncode.getText().toString(), WBApplication.userPhone, Config.SEND_PHONE_CODE_WITHDRAWALS_PAY);
 
