@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -194,6 +195,24 @@ public class UserMyTest extends AppHarness.ServerTest {
         assertTrue(set.isFinishing());
         assertTrue(main.isFinishing());
         assertNull(WBApplication.getLoginUser(set, null));
+    }
+
+    @Test
+    public void assetAnswerAfterTheViewIsGoneIsKeptForTheNextView() {
+        Activity main = myTab();
+        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
+        MyFragment my = null;
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if (f instanceof MyFragment) {
+                my = (MyFragment) f;
+            }
+        }
+        fm.beginTransaction().detach(my).commitNow();
+        fm.beginTransaction().attach(my).commitNow(); // a new view asks for the assets again
+        fm.beginTransaction().detach(my).commitNow(); // and is gone before the answer
+        awaitMillis(1000);
+        fm.beginTransaction().attach(my).commitNow();
+        await(() -> "3560.25".equals(text(main, R.id.frgment_my_balance)));
     }
 
     @Test

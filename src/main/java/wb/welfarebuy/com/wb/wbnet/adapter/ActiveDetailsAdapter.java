@@ -25,8 +25,8 @@ public class ActiveDetailsAdapter extends BaseRecyclerViewAdapter<ActiveDetails>
 	 */
 	String Max = "0";
 	/**
-	 * Last position that ended a group of three. It is shared across binds, so the colouring
-	 * assumes rows bind in ascending order.
+	 * Last position up to the bound one that ended a group of three (0 before any). Each bind works
+	 * it out from its own position, so rows may bind in any order.
 	 */
 	int lastGroupEnd = 0;
 	/**
@@ -76,6 +76,10 @@ public class ActiveDetailsAdapter extends BaseRecyclerViewAdapter<ActiveDetails>
 				}
 			}
 		});
+		// A reused view may carry another row's colour, so every row starts from the layout's blue.
+		lastGroupEnd = position < 2 ? 0 : position - (position + 1) % 3;
+		bg.setBackgroundResource(R.drawable.shape_bar_blue_two);
+		progress.setBackgroundResource(R.drawable.shape_bar_blue);
 		// Every third row (positions 2, 5, 8…) is orange and ends a group.
 		if ((position + 1) % 3 == 0) {
 			lastGroupEnd = position;

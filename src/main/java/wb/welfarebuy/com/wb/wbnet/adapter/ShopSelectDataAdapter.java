@@ -45,8 +45,8 @@ public class ShopSelectDataAdapter extends GroupBaseAdapter {
 		LinearLayout ll = (LinearLayout) vh.getConvertView().findViewById(R.id.select_data_item_ll_selected);
 		TextView tv_data_selected = (TextView) vh.getConvertView().findViewById(R.id.select_data_item_tv_selected);
 		TextView static_tv = (TextView) vh.getConvertView().findViewById(R.id.select_data_item_tv_start);
-		// A day of 0 marks a grid cell with no date, which gets no text and a disabled selection
-		// area.
+		// A day of 0 marks a grid cell with no date, which gets no text (cleared, as the view may be
+		// reused) and a disabled selection area.
 		if (entity.getDay() != 0) {
 			if (entity.getYear() == todayEntity.getYear() && entity.getMonth() == todayEntity.getMonth()) {
 				// Only days after today in the current month can be picked. Today, earlier days
@@ -66,6 +66,8 @@ public class ShopSelectDataAdapter extends GroupBaseAdapter {
 			tv_data_selected.setText("" + entity.getDay());
 		} else {
 			ll.setEnabled(false);
+			tv_data.setText("");
+			tv_data_selected.setText("");
 		}
 
 		// The start and stop days are static on the dialog, so every adapter compares against the

@@ -69,8 +69,9 @@ public class BankCardListAdapter extends GroupBaseAdapter {
                 break;
         }
         // Each case sends its own status code back with the position. A status outside 1001 to
-        // 1003 keeps the text and listener of the reused view. Only 1003 sets the blue background
-        // and nothing resets it, so a reused view keeps it for other statuses.
+        // 1003 keeps the text and listener of the reused view. The layout's background is set
+        // first, so only 1003 rows show the blue one.
+        unbind.setBackgroundResource(R.color.btn_bg);
         switch (bankCard.getBbStatus()){
             case "1001":// 申请换绑银行卡
                 unbind.setText("申请换绑银行卡");

@@ -42,9 +42,9 @@ public class WithdrawsListAdapter extends BaseRecyclerViewAdapter {
                 break;
         }
         time.setText(bean.getWdCreatetime());
-        // "#.00" always gives two decimals but drops a leading zero: 0.5 shows ".50" and 12 shows
+        // "0.00" always gives two decimals and keeps a leading zero: 0.5 shows "0.50" and 12 shows
         // "12.00".
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // wdMoney must parse as a double, or parseDouble throws.
         amount.setText(decimalFormat.format(Double.parseDouble(bean.getWdMoney())));
         bg.setOnClickListener(new View.OnClickListener() {

@@ -54,6 +54,8 @@ public class HomepageFragment extends WBBaseFragment implements SuccessFailed<Ho
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         main_layout = getActivity().getLayoutInflater().inflate(R.layout.fragment_homepage, container, false);
         ButterKnife.bind(this, main_layout);
+        // The pager belongs to the layout it was built in; this new layout gets its own.
+        homepageViewpPage = null;
         presenter = new HomePresenter(mContext, this);
         // Index order 0 = shop, 1 = activity, 2 = service must match the order of
         // getMsgCenterList(), since Success pairs them by index. Built after bind, because the
@@ -112,7 +114,7 @@ public class HomepageFragment extends WBBaseFragment implements SuccessFailed<Ho
             for (int i = 0; i < dataBase.getAdList().size(); i++) {
                 data.add(WBApplication.appImgUrl + dataBase.getAdList().get(i).getImgUrl());
             }
-            // The pager is built only once. Later responses with a different ad list do not
+            // The pager is built once per view. Later responses with a different ad list do not
             // rebuild it.
             if (homepageViewpPage == null) {
                 homepageViewpPage = new IndexViewPager(mContext, data, main_layout, Config.BANNER_TIME, new IndexViewPager.BackViewPager() {

@@ -203,17 +203,19 @@ public class InfoFragment extends WBBaseFragment implements SuccessFailed<Object
             profitAdapter = new InfoDataAdapter(mContext, R.layout.info_data_item, infoDatas, "profit");
             volumeAdapter = new InfoDataAdapter(mContext, R.layout.info_data_item, infoDatas, "Turnover");
 
-            // The first entry's date is the value the cost screen later receives.
-            theMonth = infoDatas.get(0).getToday();
+            // The first entry's date is the value the cost screen later receives (none for an
+            // empty list).
+            theMonth = infoDatas.size() > 0 ? infoDatas.get(0).getToday() : null;
 
             infoVolumeListview.setAdapter(volumeAdapter);
             infoGrossProfitListview.setAdapter(profitAdapter);
             // When the order list is null or empty, both totals keep their previous text.
             if (infoData.getOrderList() != null && infoData.getOrderList().size() > 0) {
-                // Only revenue is checked. Profit is shown next to it whatever its value.
+                // Revenue decides the branch; a missing profit next to it shows as 0.00.
                 if (infoData.getOrderList().get(0).getTotayRevenue() != null) {
                     infoVolumData.setText(doubleSaveTwo(infoData.getOrderList().get(0).getTotayRevenue()) + "元");
-                    infoGrossData.setText(doubleSaveTwo(infoData.getOrderList().get(0).getTotayProfit()) + "元");
+                    String profit = infoData.getOrderList().get(0).getTotayProfit();
+                    infoGrossData.setText((profit != null ? doubleSaveTwo(profit) : "0.00") + "元");
                 } else {
                     infoGrossData.setText("0.00元");
                     infoVolumData.setText("0.00元");
@@ -233,7 +235,12 @@ public class InfoFragment extends WBBaseFragment implements SuccessFailed<Object
                     InfoData infoData = (InfoData) dataBase;
                     initData(infoData);
                     if (requestFrom == 0) {
-                        lvSelectPosition = 0;   //设置默认选中第一个
+                        lvSelectPosition = 0;   //设置默认选中第一个, or the stored shop's row
+                        for (int i = 0; shopList != null && i < shopList.size(); i++) {
+                            if (shopList.get(i).getId().equals(WBApplication.getShop().getId())) {
+                                lvSelectPosition = i;
+                            }
+                        }
                     }
                     break;
                 case "URL_SHOPUSERIDSHOPLIST"://店铺管理列表

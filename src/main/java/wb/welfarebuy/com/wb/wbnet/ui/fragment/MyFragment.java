@@ -98,7 +98,8 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // From here the bound view fields are null until onCreateView binds again.
+        // From here the bound view fields are null until onCreateView binds again; a late answer
+        // then only keeps its figures (see Success).
         ButterKnife.unbind(this);
     }
 
@@ -139,13 +140,17 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
     }
 
     /**
-     * Both stay "" until the first Success arrives, so until then withdrawals and security open
-     * the set-password dialog.
+     * Both stay "" until the first Success arrives; until then withdrawals and security ask for the
+     * asset information again instead of offering to set a pay password.
      */
     private String isSetPay = "";
     private String balance = "";
 
     private void setIsPay(String s) {
+        if (StringUtils.isEmpty(isSetPay)) {
+            presenter.getAssetsInformation();
+            return;
+        }
 
         Boolean isPay = getIsPay();
 
@@ -211,6 +216,9 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
         WBApplication.userPhone = dataBase.getPhone();
         isSetPay = dataBase.getPayPwdFalg();
         balance = dataBase.getValueTotal();
+        if (frgmentMyUsername == null) {
+            return;
+        }
         frgmentMyUsername.setText("" + dataBase.getLogin_name());
         ImgUtils.set(WBApplication.appImgUrl + dataBase.getPhotoPath(), frgmentMyImg);
         setAssets(dataBase.getProfit(), frgmentMyAccumulatedincome, frgmentMyPrice1Flag, "累计收益(万元)", "累计收益(元)");

@@ -109,12 +109,15 @@ public class ShopFragment extends WBBaseFragment implements ListItemClickHelp, S
 
     @Override
     public void Success(Object dataBase, String message) {
-        if ("shopUserIdManagementList".equals(message)) {
+        // An answer that lands after onDestroyView finds no views; the next view asks again.
+        if ("shopUserIdManagementList".equals(message) && fragmentShopNull != null) {
             // The cast is unchecked. A null dataBase casts without error, and the null test below
             // runs before mlist.size() because || stops early.
             List<Shop> mlist = (List<Shop>) dataBase;
             if (dataBase == null || mlist.size() == 0) {
-                // A null or empty result only shows the empty-state view.
+                // A null or empty result drops the earlier shops and shows the empty-state view.
+                list.clear();
+                fragmentShopRecycler.setAdapter(null);
                 fragmentShopNull.showDataNull();
             } else {
                 // list is refilled in place so that positions in OnClick match the rows of the new
@@ -122,6 +125,7 @@ public class ShopFragment extends WBBaseFragment implements ListItemClickHelp, S
                 list.clear();
                 list.addAll(mlist);
                 fragmentShopRecycler.setAdapter(new ShopAdapter(mContext, mlist, R.layout.shop_item, this));
+                fragmentShopNull.showMessageYes();
             }
         }
     }

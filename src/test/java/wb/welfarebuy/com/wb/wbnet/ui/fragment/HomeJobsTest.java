@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +91,18 @@ public class HomeJobsTest extends AppHarness.ServerTest {
             tap(main, areas[i]);
             assertEquals(screens[i].getName(), started(main).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aNewHomeViewGetsItsOwnBanner() {
+        Activity main = homeTab();
+        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment home = fm.getFragments().get(0); // the only tab opened
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow(); // the same fragment, a new view, the data again
+        awaitMillis(1500);
+        ViewPager banner = (ViewPager) home.getView().findViewById(R.id.vp_index_top);
+        assertEquals(d.banners.size(), banner.getAdapter() == null ? 0 : banner.getAdapter().getCount());
     }
 
     @Test
@@ -204,6 +220,12 @@ public class HomeJobsTest extends AppHarness.ServerTest {
         long[] day0 = a.daily.firstEntry().getValue();
         assertEquals(String.valueOf(day0[0]), text(row(bars, 0), R.id.activedetails_item_num));
         assertEquals(String.valueOf(day0[1]), text(row(bars2, 0), R.id.activedetails_item_num));
+        // Scrolled to the last day and back, the bars keep their colours: 1 and 3 green, 2 orange, 0 and 4 plain.
+        row(bars, a.daily.size() - 1);
+        int[] colour = {R.drawable.shape_bar_blue_two, R.drawable.semiangle_green_two, R.drawable.semiangle_orange_two,
+                R.drawable.semiangle_green_two, R.drawable.shape_bar_blue_two};
+        for (int p = 0; p < colour.length; p++)
+            assertEquals("bar " + p, colour[p], Shadows.shadowOf(row(bars, p).findViewById(R.id.activedetails_progress_bg).getBackground()).getCreatedFromResId());
         // The pie starts at the top and runs clockwise: the expenses slice first (blue), then the payment (orange).
         View pie = det.findViewById(R.id.activedetails_pinchart);
         Bitmap bm = Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), Bitmap.Config.ARGB_8888);

@@ -3,6 +3,8 @@ package wb.welfarebuy.com.wb.wbnet.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -32,6 +34,7 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.info.CostDetailActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthBillActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.MonthTurnoverActivity;
 import wb.welfarebuy.com.wb.wbnet.ui.activity.info.TurnoverActivity;
+import wb.welfarebuy.com.wb.wbnet.ui.fragment.info.TurnoverOfTheMonthFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +126,20 @@ public class InfoJobsTest extends AppHarness.ServerTest {
         expectText(t, R.id.data_total, yuan(year));
         assertEquals(now.getMonthValue(), ((AdapterView<?>) id(t, R.id.turnover_list_recycle)).getAdapter().getCount());
         assertTrue(id(t, R.id.tv_half_year).isEnabled());
+    }
+
+    @Test
+    public void thisMonthFallsBackToTurnoverWithoutTheChoice() {
+        long[] thisMonth = month(server, shop(server, 0), now);
+        FragmentActivity t = (FragmentActivity) open(openInfoTab(), R.id.turnover_bg);
+        for (Bundle args : new Bundle[]{null, new Bundle()}) { // no arguments, or none that names the figure
+            TurnoverOfTheMonthFragment f = new TurnoverOfTheMonthFragment();
+            f.setArguments(args);
+            t.getSupportFragmentManager().beginTransaction().add(R.id.turnover_main_fragment, f).commitNow();
+            AppHarness.await(() -> ((ListView) f.getView().findViewById(R.id.info_amonth_listview)).getAdapter() != null);
+            assertEquals(yuan(thisMonth[0]), AppHarness.text(f.getView(), R.id.total_amount));
+            assertEquals(yuan(avg(thisMonth[0], thisMonth[4])), AppHarness.text(f.getView(), R.id.average_amount));
+        }
     }
 
     @Test

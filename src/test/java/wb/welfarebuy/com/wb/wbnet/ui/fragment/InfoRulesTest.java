@@ -98,6 +98,17 @@ public class InfoRulesTest extends AppHarness.ServerTest {
         expectText(dyn, R.id.shop_dynamic_data, from.toString().replace("-", ".") + "-" + from.withDayOfMonth(15).toString().replace("-", "."));
     }
 
+    @Test
+    public void aBlankDayInAReusedCellShowsNoNumber() {
+        Activity dyn = open(AppHarness.login(), R.id.fragment_homepage_shop);
+        tap(dyn, R.id.shop_dynamic_data);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = dialog.findViewById(R.id.select_data_gridView);
+        while (((DayTimeEntity) grid.getAdapter().getItem(0)).getDay() != 0) tap(dialog.findViewById(R.id.select_month_left));
+        View day1 = grid.getAdapter().getView(dayAt(grid, 1), null, grid);
+        assertEquals("", AppHarness.text(grid.getAdapter().getView(0, day1, grid), R.id.select_data_item_tv));
+    }
+
     private static int dayAt(GridView grid, int day) {
         for (int p = 0; ; p++) if (((DayTimeEntity) grid.getAdapter().getItem(p)).getDay() == day) return p;
     }

@@ -7,6 +7,9 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -94,6 +97,20 @@ public class ShopJobsTest extends AppHarness.ServerTest {
         // The handler only ends the refresh (the list reloads on resume, as ShopFragment says).
         assertFalse(ptr.isRefreshing());
         assertTrue(texts(ptr).contains(main.getString(in.srain.cube.views.ptr.R.string.cube_ptr_refresh_complete)));
+    }
+
+    @Test
+    public void shopListAnswerAfterTheViewIsGoneWaitsForTheNextView() {
+        shopRow(0);
+        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment shop = null;
+        for (Fragment f : fm.getFragments()) if (f instanceof ShopFragment) shop = f;
+        fm.beginTransaction().detach(shop).commitNow();
+        fm.beginTransaction().attach(shop).commitNow(); // a new view asks for the shops again
+        fm.beginTransaction().detach(shop).commitNow(); // and is gone before the answer
+        awaitMillis(1000);
+        fm.beginTransaction().attach(shop).commitNow();
+        assertEquals(d.shops.get(0).shopName, text(row((RecyclerView) shop.getView().findViewById(R.id.fragment_shop_recycler), 0), R.id.fragment_shop_item_shopname));
     }
 
     @Test

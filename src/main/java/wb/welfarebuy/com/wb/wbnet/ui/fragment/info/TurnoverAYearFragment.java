@@ -41,8 +41,8 @@ public class TurnoverAYearFragment extends WBBaseFragment implements SuccessFail
     private TurnoverMonthDataAdapter monthDataAdapter;
     private View main_layout;
     private List<OneYearTurnover.OneYearlistBean> oneYearlistBeen;
-    private String typeData;
-    private String fromWhich;
+    private String typeData = "AYear_Turnover";
+    private String fromWhich = "Turnover";
     private InfoPresenter<OneYearTurnover> infoPresenter;
 
     @Override
@@ -60,9 +60,8 @@ public class TurnoverAYearFragment extends WBBaseFragment implements SuccessFail
     private void init() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // When a bundle is given it must hold this key, since a switch on a null String throws
-            // NullPointerException.
-            String data = bundle.getString("myTurnoverActivity");
+            // A bundle without this key counts as turnover.
+            String data = bundle.getString("myTurnoverActivity", "Turnover");
             // The raw value is kept and passed to MonthTurnoverActivity as "from".
             fromWhich = data;
             // Only "profit" selects gross profit. "Turnover" and any other value select turnover.
@@ -134,8 +133,7 @@ public class TurnoverAYearFragment extends WBBaseFragment implements SuccessFail
                 monthDataAdapter = new TurnoverMonthDataAdapter(mContext, R.layout.turnover_month_recycler_item, oneYearlistBeen, typeData);
                 turnoverListRecycle.setAdapter(monthDataAdapter);
                 // typeData picks the fields: revenue values for "AYear_Turnover", profit values
-                // for "AalfYear_Gross". When there were no arguments it is null, this switch
-                // throws, and the catch leaves the three totals unset.
+                // for "AalfYear_Gross". Without arguments it keeps its turnover default.
                 String title = typeData;
                 switch (title) {
                     case "AYear_Turnover":

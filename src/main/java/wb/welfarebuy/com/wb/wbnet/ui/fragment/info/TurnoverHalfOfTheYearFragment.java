@@ -40,8 +40,8 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
     private TurnoverMonthDataAdapter monthDataAdapter;
     private View main_layout;
     private List<HalfYearTurnover.HalfYearlistBean> oneYearlistBeen;
-    private String typeData;
-    private String fromWhich;
+    private String typeData = "HalfYear_Turnover";
+    private String fromWhich = "Turnover";
     private InfoPresenter<HalfYearTurnover> infoPresenter;
 
     @Override
@@ -58,9 +58,8 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
     private void init() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // When a bundle is given it must hold this key, since a switch on a null String throws
-            // NullPointerException.
-            String data = bundle.getString("myTurnoverActivity");
+            // A bundle without this key counts as turnover.
+            String data = bundle.getString("myTurnoverActivity", "Turnover");
             // The raw value is kept and passed to MonthTurnoverActivity as "from".
             fromWhich = data;
             // Only "profit" selects gross profit. "Turnover" and any other value select turnover.
@@ -126,8 +125,7 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
                 monthDataAdapter = new TurnoverMonthDataAdapter(getActivity(), R.layout.turnover_month_recycler_item, oneYearlistBeen, typeData);
                 turnoverListRecycle.setAdapter(monthDataAdapter);
                 // typeData picks the fields: revenue values for "HalfYear_Turnover", profit values
-                // for "HalfYear_Gross". When there were no arguments it is null, this switch
-                // throws, and the catch leaves the three totals unset.
+                // for "HalfYear_Gross". Without arguments it keeps its turnover default.
                 String title = typeData;
                 switch (title) {
                     case "HalfYear_Turnover":

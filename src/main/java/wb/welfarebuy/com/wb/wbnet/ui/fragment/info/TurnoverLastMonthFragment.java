@@ -45,7 +45,7 @@ public class TurnoverLastMonthFragment extends WBBaseFragment implements Success
     private InfoDataAdapter infoDataAdapter;
     private List<LastMonthTurnover.SlistBean> slistBeen;
     //营业额，毛利区分
-    private String typeData;
+    private String typeData = "LastMonth_Turnover";
     private String typeTime;
 
     public TurnoverLastMonthFragment() {
@@ -66,7 +66,7 @@ public class TurnoverLastMonthFragment extends WBBaseFragment implements Success
     private void init() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String fragment_type = arguments.getString("myTurnoverActivity");
+            String fragment_type = arguments.getString("myTurnoverActivity", "Turnover");
             // Maps the "myTurnoverActivity" argument to the mode string that both InfoDataAdapter
             // and the switch in Success key on. Any value other than "profit" falls back to
             // turnover.

@@ -43,8 +43,8 @@ public class TurnoverOfTheMonthFragment extends WBBaseFragment implements Succes
     private InfoPresenter<AMonthTurnover> infoPresenter;
     private InfoDataAdapter infoDataAdapter;
     private List<AMonthTurnover.SlistBean> slistBeen;
-    //营业额，毛利区分
-    private String typeData;
+    //营业额，毛利区分 (turnover unless the arguments say profit)
+    private String typeData = "AMonth_Turnover";
 
     public TurnoverOfTheMonthFragment() {
 
@@ -63,8 +63,9 @@ public class TurnoverOfTheMonthFragment extends WBBaseFragment implements Succes
     private void init() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String fragment_type = arguments.getString("myTurnoverActivity");
-            // Maps the "myTurnoverActivity" argument to a mode string, falling back to turnover.
+            String fragment_type = arguments.getString("myTurnoverActivity", "Turnover");
+            // Maps the "myTurnoverActivity" argument to a mode string, falling back to turnover
+            // (also when the key is missing).
             // The "AMonth_" prefix keeps these modes distinct from the last-month ones that reach
             // the same adapter.
             switch (fragment_type) {
