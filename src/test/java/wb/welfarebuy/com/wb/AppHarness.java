@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -157,6 +160,26 @@ public final class AppHarness {
     public static void awaitMillis(long millis) {
         long end = System.currentTimeMillis() + millis;
         await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The host's fragment of this type (each tab is added once). */
+    public static <T extends Fragment> T fragment(Activity host, Class<T> cls) {
+        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " in " + host.getClass().getSimpleName());
+    }
+
+    /** Gives {@code f} a new view that is gone again before the answer it asked for arrives, then a view to show it. */
+    public static void viewGoneBeforeItsAnswer(Fragment f) {
+        FragmentManager fm = f.getFragmentManager();
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow(); // a new view asks again
+        fm.beginTransaction().detach(f).commitNow(); // and is gone before the answer
+        awaitMillis(1000);
+        fm.beginTransaction().attach(f).commitNow();
     }
 
     public static void idle() {

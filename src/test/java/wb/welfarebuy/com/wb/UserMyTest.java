@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -200,18 +198,7 @@ public class UserMyTest extends AppHarness.ServerTest {
     @Test
     public void assetAnswerAfterTheViewIsGoneIsKeptForTheNextView() {
         Activity main = myTab();
-        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
-        MyFragment my = null;
-        for (android.support.v4.app.Fragment f : fm.getFragments()) {
-            if (f instanceof MyFragment) {
-                my = (MyFragment) f;
-            }
-        }
-        fm.beginTransaction().detach(my).commitNow();
-        fm.beginTransaction().attach(my).commitNow(); // a new view asks for the assets again
-        fm.beginTransaction().detach(my).commitNow(); // and is gone before the answer
-        awaitMillis(1000);
-        fm.beginTransaction().attach(my).commitNow();
+        viewGoneBeforeItsAnswer(fragment(main, MyFragment.class)); // the assets are asked for again
         await(() -> "3560.25".equals(text(main, R.id.frgment_my_balance)));
     }
 
@@ -220,12 +207,7 @@ public class UserMyTest extends AppHarness.ServerTest {
         Activity main = myTab();
         // no permission, and the system will not ask again: the settings offer
         tap(main, R.id.my_item_customerservice);
-        MyFragment my = null;
-        for (android.support.v4.app.Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                my = (MyFragment) f;
-            }
-        }
+        MyFragment my = fragment(main, MyFragment.class);
         my.onRequestPermissionsResult(2, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您已经禁止了电话权限,是否现在去开启", Shadows.shadowOf(ask).getMessage().toString());

@@ -79,8 +79,7 @@ public class HomeJobsTest extends AppHarness.ServerTest {
     @Test
     public void bannerAutoPlayStopsWithTheHomeView() throws Exception {
         FragmentActivity main = (FragmentActivity) homeTab();
-        HomepageFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomepageFragment) home = (HomepageFragment) f;
+        HomepageFragment home = fragment(main, HomepageFragment.class);
         Field play = IndexViewPager.class.getDeclaredField("scheduledExecutorService");
         play.setAccessible(true);
         ExecutorService autoPlay = (ExecutorService) play.get(home.homepageViewpPage);

@@ -3,8 +3,6 @@ package wb.welfarebuy.com.wb.wbnet.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -59,10 +57,8 @@ public class InfoRulesTest extends AppHarness.ServerTest {
 
     @Test
     public void twoFiguresQueriesAtOnceLeaveNoLoadingDialog() {
-        FragmentActivity main = (FragmentActivity) openInfoTab();
-        InfoFragment info = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof InfoFragment) info = (InfoFragment) f;
-        InfoPresenter<Object> presenter = new InfoPresenter<>(main, info);
+        Activity main = openInfoTab();
+        InfoPresenter<Object> presenter = new InfoPresenter<>(main, AppHarness.fragment(main, InfoFragment.class));
         presenter.shopTurnoverProfitList(WBApplication.getShop().getId());
         presenter.shopTurnoverProfitList(WBApplication.getShop().getId());
         AppHarness.await(() -> {

@@ -7,9 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -106,14 +103,8 @@ public class ShopJobsTest extends AppHarness.ServerTest {
     @Test
     public void shopListAnswerAfterTheViewIsGoneWaitsForTheNextView() {
         shopRow(0);
-        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
-        Fragment shop = null;
-        for (Fragment f : fm.getFragments()) if (f instanceof ShopFragment) shop = f;
-        fm.beginTransaction().detach(shop).commitNow();
-        fm.beginTransaction().attach(shop).commitNow(); // a new view asks for the shops again
-        fm.beginTransaction().detach(shop).commitNow(); // and is gone before the answer
-        awaitMillis(1000);
-        fm.beginTransaction().attach(shop).commitNow();
+        ShopFragment shop = fragment(main, ShopFragment.class);
+        viewGoneBeforeItsAnswer(shop); // the shops are asked for again
         assertEquals(d.shops.get(0).shopName, text(row((RecyclerView) shop.getView().findViewById(R.id.fragment_shop_recycler), 0), R.id.fragment_shop_item_shopname));
     }
 
