@@ -72,10 +72,10 @@ public class ShopPresenter<T> implements ShopModel,IOAuthCallBack {
     @Override
     public void queryMonitoringVideoDetails(String code, String storeId) {
         //查询监控视频信息
-        RequestParams params1 = new RequestParams();
-        params1.addQueryStringParameter("code", code);
-        params1.addQueryStringParameter("storeId", storeId);
-        HttpUtil.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/investors/queryMobile?", params1, this, "URL_APPQUERYMONITORINGVIDEO");
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("code", code);
+        params.addQueryStringParameter("storeId", storeId);
+        HttpUtil.sendRequest(mContext, HttpRequest.HttpMethod.POST, "http://m.shop.example/investors/queryMobile?", params, this, "URL_APPQUERYMONITORINGVIDEO");
 
     }
     // 显示该用户下所有店铺
