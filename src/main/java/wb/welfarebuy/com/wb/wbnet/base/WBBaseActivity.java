@@ -267,7 +267,7 @@ public class WBBaseActivity extends BaseActivity {
 
     protected BroadcastReceiver finishAppReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             finish();
         }
     };

@@ -124,7 +124,7 @@ public class WBBaseFragment extends BaseFragment {
     /**
      * Empty hook. Subclasses override it to handle a response message.
      */
-    protected void jsonLogic(Context content, String message){
+    protected void jsonLogic(Context context, String message){
 
     };
 }

@@ -37,7 +37,7 @@ public class WBFragmentBaseActivity extends FragmentActivity {
 
     protected BroadcastReceiver finishAppReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             finish();
         }
     };
