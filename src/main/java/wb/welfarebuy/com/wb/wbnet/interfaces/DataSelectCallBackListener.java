@@ -1,8 +1,8 @@
 package wb.welfarebuy.com.wb.wbnet.interfaces;
 
 /**
- * Callback that hands back a chosen entry's http string and chooseName.
+ * Callback that hands back the chosen start and stop dates.
  */
 public interface DataSelectCallBackListener {
-    void setData(String http, String chooseName);
+    void setData(String start, String stop);
 }
