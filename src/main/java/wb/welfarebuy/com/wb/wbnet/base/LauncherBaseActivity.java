@@ -15,6 +15,6 @@ public class LauncherBaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        WBApplication.isActivity = this;
+        WBApplication.currentActivity = this;
     }
 }

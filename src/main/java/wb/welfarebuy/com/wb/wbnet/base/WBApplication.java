@@ -83,7 +83,7 @@ public class WBApplication extends SystemApplication {
         return appContext;
     }
     protected static DbUtils mDb;
-    public static Activity isActivity;
+    public static Activity currentActivity;
 
 
    /**

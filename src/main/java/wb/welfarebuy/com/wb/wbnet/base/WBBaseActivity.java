@@ -77,7 +77,7 @@ public class WBBaseActivity extends BaseActivity {
         processRestoreInstanceState(savedInstanceState);
         // Holds the activity most recently created, not the one in front. It is never cleared in
         // onDestroy.
-        WBApplication.isActivity = this;
+        WBApplication.currentActivity = this;
     }
     private UMShareListener umShareListener = new UMShareListener() {
         @Override

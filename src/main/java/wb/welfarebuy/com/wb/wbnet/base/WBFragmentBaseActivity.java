@@ -22,7 +22,7 @@ public class WBFragmentBaseActivity extends FragmentActivity {
         mContext = this;
         // Requests made from this screen check permissions against the current activity, as
         // WBBaseActivity sets it.
-        WBApplication.isActivity = this;
+        WBApplication.currentActivity = this;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("exit");
         registerReceiver(finishAppReceiver, intentFilter);

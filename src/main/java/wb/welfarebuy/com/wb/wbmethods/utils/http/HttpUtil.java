@@ -274,7 +274,7 @@ public class HttpUtil {
      */
     private static void setPhoneImeiDB(Context context, RequestParams params) {
         Random random;
-        if (OtherUtils.isPermission(WBApplication.isActivity, "android.permission.READ_PHONE_STATE")) {//检查权限
+        if (OtherUtils.isPermission(WBApplication.currentActivity, "android.permission.READ_PHONE_STATE")) {//检查权限
             params.addQueryStringParameter("mobileLabel", getPhoneImei(context));
         } else {
             SharedPreferences sp = context.getSharedPreferences("user_imei_pref", Context.MODE_PRIVATE);
