@@ -67,14 +67,14 @@ public class WBApplication extends SystemApplication {
     /**
      * 当前选中的店铺
      */
-    public static ManageShop.ShopManagemenListBean shopId;
+    public static ManageShop.ShopManagemenListBean selectedShop;
     public Vibrator mVibrator;
 
-    public static void setShop(ManageShop.ShopManagemenListBean app_shopId){
-        shopId = app_shopId;
+    public static void setShop(ManageShop.ShopManagemenListBean shop){
+        selectedShop = shop;
     }
     public static ManageShop.ShopManagemenListBean getShop(){
-        return shopId;
+        return selectedShop;
     }
     public static WBApplication getInstance(){
         if(appContext==null){
