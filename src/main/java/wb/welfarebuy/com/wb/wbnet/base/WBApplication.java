@@ -140,12 +140,12 @@ public class WBApplication extends SystemApplication {
      * @return
      */
     public static User getLoginUser(Context context,String uid) {
-        DbUtils mDb = null;
+        DbUtils db = null;
         User loginUser = null;//登录的用户
-        mDb = DbUtils.create(context, SDCardUtils.getSDFile(Config.sys_file_db), Config.sys_file_dbname);
-        mDb.configAllowTransaction( true );
+        db = DbUtils.create(context, SDCardUtils.getSDFile(Config.sys_file_db), Config.sys_file_dbname);
+        db.configAllowTransaction( true );
         try {
-            loginUser = mDb.findFirst(Selector.from(User.class));
+            loginUser = db.findFirst(Selector.from(User.class));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -157,16 +157,16 @@ public class WBApplication extends SystemApplication {
      * @param user 要更新的User
      * @return
      */
-    public static boolean updateLoginUser(DbUtils mDb, User user){
+    public static boolean updateLoginUser(DbUtils db, User user){
         boolean flag = false;
-        List<User> tempUser = null;
+        List<User> users = null;
         try {
             // On an empty table, get(0) throws IndexOutOfBoundsException, which the DbException
             // catch does not handle. The stored row is only read here; update(user) matches rows
             // by the id inside user.
-            tempUser= mDb.findAll(Selector.from(User.class));
-            User u = tempUser.get(0);
-            mDb.update(user);
+            users= db.findAll(Selector.from(User.class));
+            User storedUser = users.get(0);
+            db.update(user);
             flag = true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -177,9 +177,9 @@ public class WBApplication extends SystemApplication {
     /**
      * Logging out removes every stored User row. Any exception is reported as false.
      */
-    public boolean setLoginOut(Context context ,DbUtils mDb) {
+    public boolean setLoginOut(Context context ,DbUtils db) {
         try {
-            mDb.deleteAll(User.class);
+            db.deleteAll(User.class);
         } catch (Exception e) {
             return false;
         }
