@@ -1,6 +1,7 @@
 package wb.welfarebuy.com.wb;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -54,7 +55,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
 
     boolean isFirst = true;
 
-    public int showCartCenter = -1;
+    public int currentTab = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0x00000000);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         presenter = new UserPresenter(mContext, this);
         presenter.queryVersionAppList(HttpUtil.getVersionCode(mContext));
@@ -113,20 +114,20 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
     }
 
     /**
-     * The first resume always opens the home tab. Later resumes restore the tab in showCartCenter
+     * The first resume always opens the home tab. Later resumes restore the tab in currentTab
      * only when mUser is set, where 0–3 map to home, shop, info and my, and any other value falls
      * back to home.
      */
-    private void selecteTab() {
+    private void selectTab() {
         if (!isFirst) {
             if (mUser != null) {
-                if (showCartCenter == 0) {
+                if (currentTab == 0) {
                     setTabSelection(R.id.tv_home);
-                } else if (showCartCenter == 1) {
+                } else if (currentTab == 1) {
                     setTabSelection(R.id.tv_shop);
-                } else if (showCartCenter == 2) {
+                } else if (currentTab == 2) {
                     setTabSelection(R.id.tv_info);
-                } else if (showCartCenter == 3) {
+                } else if (currentTab == 3) {
                     setTabSelection(R.id.tv_my);
                 } else {
                     setTabSelection(R.id.tv_home);
@@ -143,19 +144,19 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
     /**
      * 设置Tab
      *
-     * @param i 被选中的Tab控件id
+     * @param tabId 被选中的Tab控件id
      */
-    private void setTabSelection(int i) {
+    private void setTabSelection(int tabId) {
 
         // 开启一个Fragment事务
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 先隐藏掉所有的Fragment，以防止有多个Fragment显示在界面上的情况
         hideFragments(transaction);
-        switch (i) {
+        switch (tabId) {
 
             case R.id.tv_home:
 
-                showCartCenter = 0;
+                currentTab = 0;
                 if (homepageFragment == null) {
                     // 为空则创建一个并添加到界面上
                     homepageFragment = new HomepageFragment();
@@ -166,7 +167,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
                 }
                 break;
             case R.id.tv_shop:
-                showCartCenter = 1;
+                currentTab = 1;
                 if (shopFragment == null) {
                     shopFragment = new ShopFragment();
                     transaction.add(R.id.view_main, shopFragment);
@@ -175,7 +176,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
                 }
                 break;
             case R.id.tv_info:
-                showCartCenter = 2;
+                currentTab = 2;
                 if (infoFragment == null) {
                     infoFragment = new InfoFragment();
                     transaction.add(R.id.view_main, infoFragment);
@@ -184,7 +185,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
                 }
                 break;
             case R.id.tv_my:
-                showCartCenter = 3;
+                currentTab = 3;
                 if (myFragment == null) {
                     myFragment = new MyFragment();
                     transaction.add(R.id.view_main, myFragment);
@@ -196,7 +197,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
         }
         // The chosen tab's view is disabled to mark it as current. All others are enabled again.
         for (int j = 0; j < textViews.length; j++) {
-            if (textViews[j].getId() == i) {
+            if (textViews[j].getId() == tabId) {
                 textViews[j].setEnabled(false);
             } else {
                 if (textViews[j].isEnabled() == false) {
@@ -268,7 +269,7 @@ public class MainActivity extends WBFragmentBaseActivity implements View.OnClick
         // Resetting makes the first back press after returning always show the prompt instead of
         // exiting.
         outTime = 0;
-        selecteTab();
+        selectTab();
     }
 
     @Override
