@@ -55,13 +55,13 @@ public class GuideFragmentActivity extends WBFragmentBaseActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // oldPosition starts at 0, matching the dot drawn as current when the dots were
                 // created.
                 dots.get(oldPosition).setBackgroundResource(R.drawable.page);
-                dots.get(arg0).setBackgroundResource(R.drawable.page_now);
-                oldPosition = arg0;
-                currentItem = arg0;
+                dots.get(position).setBackgroundResource(R.drawable.page_now);
+                oldPosition = position;
+                currentItem = position;
             }
         });
 

@@ -114,16 +114,15 @@ public class GuideThreeFragment extends Fragment {
         DisplayMetrics outMetrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
-        int heigth = outMetrics.heightPixels;
 
         // 初始化弹出窗口
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_popup, null,
                 false);
 
         // 获取控件
-        TextView btn_xixi = (TextView) contentView.findViewById(R.id.btn_xixi);
-        TextView textns = (TextView) contentView.findViewById(R.id.textView);
-        TextView btn_hehe = (TextView) contentView.findViewById(R.id.btn_hehe);
+        TextView btnExit = (TextView) contentView.findViewById(R.id.btn_xixi);
+        TextView policyText = (TextView) contentView.findViewById(R.id.textView);
+        TextView btnAgree = (TextView) contentView.findViewById(R.id.btn_hehe);
 
 
         // 创建PopupWindow
@@ -143,26 +142,26 @@ public class GuideThreeFragment extends Fragment {
         popWindow.setWidth((int) (width * 0.8));
         popWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String s1 = "感谢您使用星河汇店主版！\n我们非常重视您的个人信息和隐私保护。依据最新法律要求，我们更新了《隐私政策》。";
-        builder.append(s1);
+        String message = "感谢您使用星河汇店主版！\n我们非常重视您的个人信息和隐私保护。依据最新法律要求，我们更新了《隐私政策》。";
+        builder.append(message);
         // 45..51 为《隐私政策》
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View v) {
-                Intent toLoginActivityRegister = new Intent(getActivity(), AgreementActivity.class);
-                startActivity(toLoginActivityRegister);
+                Intent intent = new Intent(getActivity(), AgreementActivity.class);
+                startActivity(intent);
             }
         }, 45, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        textns.setText(builder);
+        policyText.setText(builder);
         ForegroundColorSpan colorSpan;
         colorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         builder.setSpan(colorSpan, 45, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        textns.setMovementMethod(LinkMovementMethod.getInstance());
-        textns.setText(builder);
+        policyText.setMovementMethod(LinkMovementMethod.getInstance());
+        policyText.setText(builder);
 
-        btn_xixi.setOnClickListener(new View.OnClickListener() {
+        btnExit.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -171,7 +170,7 @@ public class GuideThreeFragment extends Fragment {
             }
         });
 
-        btn_hehe.setOnClickListener(new View.OnClickListener() {
+        btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 点击后popupwindow销毁

@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
@@ -42,15 +41,12 @@ import wb.welfarebuy.com.wb.wbnet.ui.activity.user.LoginActivity;
  */
 public class LauncherActivity extends LauncherBaseActivity {
     private static final int GO_HOME_TIME = 3000;
-    private static final int GO_HOME_TIME2 = 1000;
+    private static final int GO_SETTINGS_TIME = 1000;
     private static final int MSG_GO_HOME = 1;
     private static final int MSG_GO_HOME_PERMISSIONS = 2;
-    ViewGroup.LayoutParams lp;
     private long startTime;
     boolean isFirstIn = false;
     private boolean mThreadFlag = true;
-    private Boolean Denied = true;
-    private Boolean inPermissions = Denied;
     private DbUtils mDb;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,8 +77,8 @@ public class LauncherActivity extends LauncherBaseActivity {
             return false;
         }
         for (int i = 0; i < myList.size(); i++) {
-            String mName = myList.get(i).service.getClassName().toString();
-            if (mName.equals(serviceName)) {
+            String className = myList.get(i).service.getClassName().toString();
+            if (className.equals(serviceName)) {
                 isWork = true;
                 break;
             }
@@ -169,7 +165,7 @@ public class LauncherActivity extends LauncherBaseActivity {
     void showSharedPreferencesDenied() {
         Log.e("aaaaaa", "1111111112222222");
         ToastUtils.show(mContext, "拒绝存储权限app可能无法正常使用,请打开存储权限");
-        mHandler.sendEmptyMessageDelayed(MSG_GO_HOME_PERMISSIONS, GO_HOME_TIME2);
+        mHandler.sendEmptyMessageDelayed(MSG_GO_HOME_PERMISSIONS, GO_SETTINGS_TIME);
     }
 
     /**
@@ -211,11 +207,11 @@ public class LauncherActivity extends LauncherBaseActivity {
                             SharedPreferences sharedPreferences = getSharedPreferences("push_pref", MODE_PRIVATE);
                             // The key is the literal text "token + isPush" and must match wherever
                             // it is written. A missing or empty value turns push on.
-                            String appInfo_String = sharedPreferences.getString("token + isPush", "");
-                            if (StringUtils.isEmpty(appInfo_String)) {
+                            String pushSetting = sharedPreferences.getString("token + isPush", "");
+                            if (StringUtils.isEmpty(pushSetting)) {
                                 OtherUtils.setPush(mContext, true);
                             } else {
-                                String isPush = getUserPush(appInfo_String);
+                                String isPush = getUserPush(pushSetting);
                                 // Any value other than push_open or push_close leaves push
                                 // switched off, as set in onCreate.
                                 if ("push_open".equals(isPush)) {
@@ -246,11 +242,11 @@ public class LauncherActivity extends LauncherBaseActivity {
                             e.printStackTrace();
                         }
                         SharedPreferences sharedPreferences = getSharedPreferences("push_pref", MODE_PRIVATE);
-                        String appInfo_String = sharedPreferences.getString("token + isPush", "");
-                        if (StringUtils.isEmpty(appInfo_String)) {
+                        String pushSetting = sharedPreferences.getString("token + isPush", "");
+                        if (StringUtils.isEmpty(pushSetting)) {
                             OtherUtils.setPush(mContext, true);
                         } else {
-                            String isPush = getUserPush(appInfo_String);
+                            String isPush = getUserPush(pushSetting);
                             if ("push_open".equals(isPush)) {
                                 OtherUtils.setPush(mContext, true);
                             } else if ("push_close".equals(isPush)) {
@@ -267,9 +263,9 @@ public class LauncherActivity extends LauncherBaseActivity {
                 // Opens this app's details page in system settings, then finishes and terminates
                 // the whole process.
                 case MSG_GO_HOME_PERMISSIONS:
-                    Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent1.setData(Uri.fromParts("package", getPackageName(), null));
-                    startActivity(intent1);
+                    Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                    startActivity(settingsIntent);
                     finish();
                     System.exit(0);
                     break;
