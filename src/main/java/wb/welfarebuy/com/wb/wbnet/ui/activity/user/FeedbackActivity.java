@@ -34,9 +34,6 @@ import wb.welfarebuy.com.wb.wbnet.presenter.presenter.UserPresenter;
  */
 public class FeedbackActivity extends WBBaseActivity implements SuccessFailed<String>, DialogOnclickHelp {
 
-    private DialogOnclickHelp DialogOnclickHelp;
-
-
     private UserPresenter presenter;
 
     View layoutView = null;//当前画面对象
@@ -60,7 +57,6 @@ public class FeedbackActivity extends WBBaseActivity implements SuccessFailed<St
         layoutView = LayoutInflater.from(this).inflate(R.layout.activity_feedback_ly, null);
         setContentView(layoutView);
         setActionBar();
-        DialogOnclickHelp = this;
         presenter = new UserPresenter(mContext, this);
         // The "from" extra must be present. "1" selects the feedback texts, and any other value
         // selects the account appeal texts.

@@ -109,11 +109,11 @@ public class MyInfoActivity extends WBBaseActivity implements SuccessFailed<Obje
     /**
      * 选择图片来源的 PopupWindow
      */
-    private void initPop(String pageType, int layoutId) {
+    private void initPop(String pageType, int viewId) {
         // A new popup is built on each tap; uPop keeps the latest one so the item listener
         // dismisses the one on screen.
         uPop = new BottomItemPopuwindows(mContext, itemclicklistener, pageType);
-        uPop.showAtLocation((View) this.findViewById(layoutId), Gravity.BOTTOM, 0, 0);
+        uPop.showAtLocation((View) this.findViewById(viewId), Gravity.BOTTOM, 0, 0);
     }
 
     private String tag = "TX";
@@ -148,11 +148,11 @@ public class MyInfoActivity extends WBBaseActivity implements SuccessFailed<Obje
     };
 
     @Override
-    public void Success(Object success, String requestCode) {
-        // Each request name selects the type success is cast to: MyInfo here, String for the two
+    public void Success(Object dataBase, String flag) {
+        // Each request name selects the type dataBase is cast to: MyInfo here, String for the two
         // below.
-        if ("getAssetsInformation".equals(requestCode)) {
-            MyInfo info = (MyInfo) success;
+        if ("getAssetsInformation".equals(flag)) {
+            MyInfo info = (MyInfo) dataBase;
             // An empty phone leaves the view's existing text in place.
             if (!StringUtils.isEmpty(info.getPhone())) {
                 myInfoPhone.setText(OtherUtils.interceptPhone(info.getPhone()));
@@ -164,29 +164,29 @@ public class MyInfoActivity extends WBBaseActivity implements SuccessFailed<Obje
             // relative to that base.
             ImgUtils.set(WBApplication.appImgUrl + info.getPhotoPath(), myInfoImg);
 
-        } else if ("userFileUpload".equals(requestCode)) {
-            String s = (String) success;
+        } else if ("userFileUpload".equals(flag)) {
+            String photoPath = (String) dataBase;
             // Second step of the avatar change: upload, then modify with the returned string, then
             // a dialog, then a reload.
-            presenter.modifyUserInformation(null, s);
+            presenter.modifyUserInformation(null, photoPath);
 
-        } else if ("modifyUserInformation".equals(requestCode)) {
-            String s = (String) success;
+        } else if ("modifyUserInformation".equals(flag)) {
+            String message = (String) dataBase;
             // this is passed as the DialogOnclickHelp so the confirm button lands in
             // DialogOnClick.
-            new CurrencyStyleDialog(mContext, this, s, "确定", null).show();
+            new CurrencyStyleDialog(mContext, this, message, "确定", null).show();
         }
     }
 
     @Override
-    public void Failed(String fail, String requestCode) {
-        ToastUtils.show(mContext, fail);
+    public void Failed(String errorMessage, String flag) {
+        ToastUtils.show(mContext, errorMessage);
     }
 
     @Override
-    public void DialogOnClick(String OnCilckType, int restlt) {
+    public void DialogOnClick(String OnCilckType, int which) {
         // Only the dialog_btn id triggers the reload; any other id is ignored.
-        switch (restlt) {
+        switch (which) {
             case R.id.dialog_btn:
                 //确定修改
                 presenter.getAssetsInformation();
@@ -209,10 +209,6 @@ public class MyInfoActivity extends WBBaseActivity implements SuccessFailed<Obje
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             // Only the first picked photo is used; a null path skips the upload.
             if (resultList.get(0).getPhotoPath() != null) {
-                new Uri.Builder()
-                        .scheme("file")
-                        .path(resultList.get(0).getPhotoPath())
-                        .build();
                 presenter.userFileUpload(Config.UPLOAD_FILE_TYPE_IMG, resultList.get(0).getPhotoPath());
             }
         }
