@@ -55,11 +55,11 @@ public class ChangeInfoActivity extends WBBaseActivity implements SuccessFailed<
         if (AntiShake.check(view.getId())) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.tv_titlebar_back_icon) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_titlebar_back_icon) {
             this.finish();
 
-        } else if (i == R.id.tv_titlebar_title_bill) {
+        } else if (viewId == R.id.tv_titlebar_title_bill) {
             // An empty nickname is rejected here, before any request is sent.
             if (StringUtils.isEmpty(changeInfoEd.getText().toString())) {
                 ToastUtils.showCurrencyToast(mContext, "请输入昵称", Config.TOAST_TOP_TIME);

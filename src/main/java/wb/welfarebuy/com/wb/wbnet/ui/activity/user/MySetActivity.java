@@ -196,9 +196,9 @@ public class MySetActivity extends WBBaseActivity implements DialogOnclickHelp {
      * Writes the value and reads it back, so pushSet ends up holding the bare state, not the
      * token-prefixed text.
      */
-    private void setPush(String flag, String dataType) {
-        mySetMessageFlag.setText(flag);
-        preferences.edit().putString("token + isPush", dataType).commit();
+    private void setPush(String stateText, String pushValue) {
+        mySetMessageFlag.setText(stateText);
+        preferences.edit().putString("token + isPush", pushValue).commit();
         pushSet = preferences.getString("token + isPush", "");
         pushSet = getUserPush(pushSet);
     }

@@ -80,7 +80,7 @@ public class ChangePayInfoActivity extends WBBaseActivity implements DialogOncli
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A nonzero mode shows the same confirmation and returns true, which consumes back so
             // the screen stays open until the dialog is answered.
-            if (getWindow().getAttributes().softInputMode != 0) {
+            if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED) {
                 CurrencyStyleDialog currencyStyleDialog = new CurrencyStyleDialog(mContext, this, "是否放弃更改支付密码", "确定", "取消");
                 currencyStyleDialog.show();
                 return true;

@@ -112,13 +112,13 @@ public class InputInfoActivity extends WBBaseActivity implements SuccessFailed<O
                 }
                 // Spaces are removed before comparing, so input like "6222 0212 3456" matches a
                 // stored "622202123456".
-                if (!cardId.equals(set(inputInfoBankNumber.getText().toString()))) {
+                if (!cardId.equals(removeSpaces(inputInfoBankNumber.getText().toString()))) {
                     new CurrencyStyleDialog(mContext, this, "银行卡号错误", "确定", null,"validateIdCard").show();
                     return;
                 }
                 // Only reached when the typed number equals the selected card. The server result
                 // arrives in Success or Failed.
-                presenter.verifyIdentity(set(inputInfoBankNumber.getText().toString()), inputInfoId.getText().toString());
+                presenter.verifyIdentity(removeSpaces(inputInfoBankNumber.getText().toString()), inputInfoId.getText().toString());
                 break;
             case R.id.input_info_bank:   //选择银行卡
                 startActivity(new Intent(mContext, InputInfoBankActivity.class));
@@ -126,8 +126,8 @@ public class InputInfoActivity extends WBBaseActivity implements SuccessFailed<O
         }
     }
 
-    private String set(String s) {
-        return s.replace(" ", "");
+    private String removeSpaces(String text) {
+        return text.replace(" ", "");
     }
 
     @Override
@@ -137,13 +137,13 @@ public class InputInfoActivity extends WBBaseActivity implements SuccessFailed<O
             // back_pref holds one entry, "token + 0", in the form "<token>_<index>", shared with
             // InputInfoBankActivity. A missing entry is written with index 0 for the current user.
             preferences = getSharedPreferences("back_pref", Context.MODE_PRIVATE);
-            String s = preferences.getString("token + 0", "");
+            String stored = preferences.getString("token + 0", "");
             String item = "";
-            if (StringUtils.isEmpty(s)) {
+            if (StringUtils.isEmpty(stored)) {
                 preferences.edit().putString("token + 0", mUser.getToken() + "_" + "0").commit();
                 item = "0";
             }else{
-                item = itemNum(s);
+                item = itemNum(stored);
             }
             // Only the card at the stored index is used. If the index is beyond the list, nothing
             // changes and cardId keeps its previous value.
@@ -195,8 +195,8 @@ public class InputInfoActivity extends WBBaseActivity implements SuccessFailed<O
     }
 
     @Override
-    public void DialogOnClick(String type, int dialog_type) {//点击确定
-        switch (dialog_type) {
+    public void DialogOnClick(String type, int which) {//点击确定
+        switch (which) {
             case R.id.dialog_btn:
                 if (WBApplication.ConfirmPayPassWord.equals("phoneNoCode")) {
                     // Dialogs tagged validateIdCard are plain error notices, so confirming them

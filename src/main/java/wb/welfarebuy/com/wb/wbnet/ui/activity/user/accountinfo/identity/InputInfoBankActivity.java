@@ -68,13 +68,13 @@ public class InputInfoBankActivity extends WBBaseActivity implements SuccessFail
         // the current card. accessMethodName is ignored because only queryMyBindBankList is
         // requested here.
         preferences = getSharedPreferences("back_pref", Context.MODE_PRIVATE);
-        String s = preferences.getString("token + 0", "");
+        String stored = preferences.getString("token + 0", "");
         String item = "";
-        if (StringUtils.isEmpty(s)) {
+        if (StringUtils.isEmpty(stored)) {
            preferences.edit().putString("token + 0", mUser.getToken() + "_" + "0").commit();
             item = "0";
         }else{
-            item = itemNum(s);
+            item = itemNum(stored);
         }
         UserInfoBankAdapter moresAdapter = new UserInfoBankAdapter(mContext, dataBase, R.layout.withdraws_choose_card_item, this, item);
         inputInfoBackRecycler.setAdapter(moresAdapter);
@@ -101,13 +101,13 @@ public class InputInfoBankActivity extends WBBaseActivity implements SuccessFail
     }
 
     @Override
-    public void OnClick(View convertView, int dataType, int viewType, String itemdata) {
-        switch (viewType){
+    public void OnClick(View convertView, int position, int which, String itemdata) {
+        switch (which){
             case R.id.choose_select_ly:
                 preferences = getSharedPreferences("back_pref", Context.MODE_PRIVATE);
-                // dataType is saved as the selected index. InputInfoActivity matches it against
+                // position is saved as the selected index. InputInfoActivity matches it against
                 // list positions, so both screens must receive cards in the same order.
-                preferences.edit().putString("token + 0", mUser.getToken() + "_" + dataType).commit();
+                preferences.edit().putString("token + 0", mUser.getToken() + "_" + position).commit();
                 finish();
                 break;
         }
