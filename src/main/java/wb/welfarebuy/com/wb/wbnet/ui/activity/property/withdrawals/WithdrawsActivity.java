@@ -30,7 +30,7 @@ public class WithdrawsActivity extends WBBaseActivity implements SuccessFailed{
     TextView withdrawsBalanceAmount;
     TextView withdrawsBtn;
 
-    private String banlance;
+    private String balance;
     View layoutView= null;
     private UserPresenter presenter;
     private PropertyPresenter propertyPresenter;
@@ -75,7 +75,7 @@ public class WithdrawsActivity extends WBBaseActivity implements SuccessFailed{
                 // The button is blocked while the balance has not loaded (null) or is zero or
                 // less, for example "0.00". The balance must be a decimal string for
                 // Float.valueOf.
-                if (banlance==null||Float.valueOf(banlance)<=0){
+                if (balance==null||Float.valueOf(balance)<=0){
                     new CurrencyStyleDialog(mContext,null,"账户余额不足","确定",null).show();
                 }else {
                     // This only asks the server whether a withdrawal is allowed. Navigation
@@ -102,7 +102,7 @@ public class WithdrawsActivity extends WBBaseActivity implements SuccessFailed{
                 public void DialogOnClick(String OnCilckType, int which) {
                     if (which == R.id.dialog_btn) {
                         intent = new Intent(WithdrawsActivity.this, WithdrawsAmountActivity.class);
-                        intent.putExtra("WithdrawsAmountActivity",banlance);
+                        intent.putExtra("WithdrawsAmountActivity",balance);
                         startActivity(intent);
                         // Registered only once the user goes on to the amount screen. It is
                         // removed again in onDestroy.
@@ -115,14 +115,14 @@ public class WithdrawsActivity extends WBBaseActivity implements SuccessFailed{
             // The balance is kept as the server's string and shown with a "¥ " prefix, for example
             // "¥ 128.00".
             MyInfo myInfo = (MyInfo) dataBase;
-            banlance = myInfo.getValueTotal();
-            withdrawsBalanceAmount.setText("¥ " + banlance);
+            balance = myInfo.getValueTotal();
+            withdrawsBalanceAmount.setText("¥ " + balance);
         }
     }
 
     @Override
     public void Failed(String errorMessage, String flag) {
-        // Only validation failures are handled. A failed balance fetch leaves banlance at its last
+        // Only validation failures are handled. A failed balance fetch leaves balance at its last
         // value, or null if it never loaded.
         if ("URL_WITHDREWDEPOSITVALIDATE".equals(flag)) {
             Log.i("errorMessage", errorMessage);

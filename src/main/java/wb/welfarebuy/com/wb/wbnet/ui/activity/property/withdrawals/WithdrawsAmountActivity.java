@@ -132,8 +132,8 @@ public class WithdrawsAmountActivity extends WBBaseActivity implements SuccessFa
                 }
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
-                    int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    int decimalPartLength = dest.toString().substring(index).length();
+                    if (decimalPartLength == 3) {
                         return "";
                     }
                 }
@@ -149,13 +149,13 @@ public class WithdrawsAmountActivity extends WBBaseActivity implements SuccessFa
                     amountRemains.setText("账户余额 " + "\u00A5 " + balance);
                 } else {
                     try {
-                        double aDouble = Double.parseDouble(amountInput.getText().toString().trim());
+                        double amount = Double.parseDouble(amountInput.getText().toString().trim());
                         // The limit is cashAvailable, not balance, so the fee has to fit as well.
                         // The fee shown is amount times rate to two decimals, e.g. 100 * 0.006 =
                         // 0.60.
-                        if (aDouble <= cashAvailable) {
+                        if (amount <= cashAvailable) {
                             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                            amountRemains.setText("提现手续费：" + decimalFormat.format(aDouble * withdrawFee));
+                            amountRemains.setText("提现手续费：" + decimalFormat.format(amount * withdrawFee));
                             amountRemains.setTextColor(getResources().getColor(R.color.info_time_title));
                             amountTakeAll.setVisibility(View.VISIBLE);
                             amountBtn.setBackgroundColor(getResources().getColor(R.color.btn_bg));
@@ -328,11 +328,11 @@ public class WithdrawsAmountActivity extends WBBaseActivity implements SuccessFa
      * index 0, and "0" is returned.
      */
     private String itemNum(String item) {
-        String[] strs = item.split("_");
-        if (strs[0] != null) {
-            if (mUser.getToken().equals(strs[0])) {
-                if (strs[1] != null) {
-                    return strs[1];
+        String[] parts = item.split("_");
+        if (parts[0] != null) {
+            if (mUser.getToken().equals(parts[0])) {
+                if (parts[1] != null) {
+                    return parts[1];
                 }
             } else {
                 preferences.edit().putString("token + 0", mUser.getToken() + "_" + 0).commit();
@@ -345,9 +345,9 @@ public class WithdrawsAmountActivity extends WBBaseActivity implements SuccessFa
      * FLOOR cuts toward negative infinity at two decimals, e.g. 12.349 → 12.34. The point is
      * written as "." in every locale, so parseDouble reads it back.
      */
-    private double doubleSaveTwo(double db) {
+    private double doubleSaveTwo(double value) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        return Double.parseDouble(decimalFormat.format(db));
+        return Double.parseDouble(decimalFormat.format(value));
     }
 }

@@ -50,12 +50,12 @@ public class WithdrawsSuccessActivity extends WBBaseActivity {
 
             // The result arrives as a Serializable under the class-name key. If it is missing, the
             // null leads to an exception caught below, and the text views keep their defaults.
-            WithdrawResult serializableExtra = (WithdrawResult) intent.getSerializableExtra("WithdrawsSuccessActivity");
+            WithdrawResult result = (WithdrawResult) intent.getSerializableExtra("WithdrawsSuccessActivity");
 
             // "0.00" keeps the leading zero, e.g. 0.5 gives "0.50" and 12 gives "12.00".
-            successMoney.setText(new DecimalFormat("0.00").format(serializableExtra.getWdMoney()));
-            successTime.setText(serializableExtra.getApplicationDate());
-            successNumber.setText(serializableExtra.getSerialNumber());
+            successMoney.setText(new DecimalFormat("0.00").format(result.getWdMoney()));
+            successTime.setText(result.getApplicationDate());
+            successNumber.setText(result.getSerialNumber());
         } catch (Exception e) {
             e.printStackTrace();
         }
