@@ -206,8 +206,8 @@ public class ApplyChangeCardActivity extends WBBaseActivity implements SuccessFa
         // keyboard to hide.
         View view = getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -218,8 +218,8 @@ public class ApplyChangeCardActivity extends WBBaseActivity implements SuccessFa
         // The list, picker data and listeners are rebuilt on every resume. chooseBankType keeps
         // its value, so an earlier wheel choice survives.
         items = new ArrayList<>();
-        String[] simple = {"中国银行", "农业银行", "工商银行", "建设银行", "交通银行"};
-        Collections.addAll(items, simple);
+        String[] banks = {"中国银行", "农业银行", "工商银行", "建设银行", "交通银行"};
+        Collections.addAll(items, banks);
         //滚动选项
         picker.setData(items);
         /*可见条目数*/
@@ -264,7 +264,7 @@ public class ApplyChangeCardActivity extends WBBaseActivity implements SuccessFa
             private char[] tempChar;
             private StringBuffer buffer = new StringBuffer();
 
-            int konggeNumberB = 0;
+            int spacesBefore = 0;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -274,10 +274,10 @@ public class ApplyChangeCardActivity extends WBBaseActivity implements SuccessFa
                 if (buffer.length() > 0) {
                     buffer.delete(0, buffer.length());
                 }
-                konggeNumberB = 0;
+                spacesBefore = 0;
                 for (int i = 0; i < s.length(); i++) {
                     if (s.charAt(i) == ' ') {
-                        konggeNumberB++;
+                        spacesBefore++;
                     }
                 }
             }
@@ -312,22 +312,22 @@ public class ApplyChangeCardActivity extends WBBaseActivity implements SuccessFa
                     }
 
                     index = 0;
-                    int konggeNumberC = 0;
+                    int spacesAfter = 0;
                     // Inserting a space shifts later characters right. So indices 4, 9, 14 and 19
                     // are the slots after each block of four. Digits after the 16th all stay in
                     // one final group.
                     while (index < buffer.length()) {
                         if (index == 4 || index == 9 || index == 14 || index == 19) {
                             buffer.insert(index, ' ');
-                            konggeNumberC++;
+                            spacesAfter++;
                         }
                         index++;
                     }
 
                     // Move the caret right by the number of spaces added, so it stays after the
                     // digit just typed. When spaces are removed the caret is not moved back.
-                    if (konggeNumberC > konggeNumberB) {
-                        location += (konggeNumberC - konggeNumberB);
+                    if (spacesAfter > spacesBefore) {
+                        location += (spacesAfter - spacesBefore);
                     }
 
                     tempChar = new char[buffer.length()];
