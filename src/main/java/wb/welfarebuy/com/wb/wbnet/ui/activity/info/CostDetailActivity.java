@@ -228,11 +228,11 @@ public class CostDetailActivity extends WBBaseActivity implements SuccessFailed<
         //设置弹框的大小
         popSelectYear = new PopupWindow(contentView, 270, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popSelectYear.showAsDropDown(costTvSelectYear, -costTvSelectYear.getWidth() / 2, 0);
-        ListView poweLst = (ListView) contentView.findViewById(R.id.cost_lv_select_year);
+        ListView yearListView = (ListView) contentView.findViewById(R.id.cost_lv_select_year);
         CostYearAdapter popListAdapter = new CostYearAdapter(getApplicationContext(), R.layout.cost_lv_select_year_item, yearList);
-        poweLst.setAdapter(popListAdapter);
+        yearListView.setAdapter(popListAdapter);
 
-        poweLst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        yearListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 costTvSelectYear.setText(yearList.get(position));

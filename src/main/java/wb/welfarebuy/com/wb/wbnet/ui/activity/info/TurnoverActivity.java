@@ -149,16 +149,16 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
     }
 
     /**
-     * whourseTag must be one of the four tab view ids; any other id only hides every fragment.
+     * tabId must be one of the four tab view ids; any other id only hides every fragment.
      * Each fragment gets fromWhere under "myTurnoverActivity" only when it is created, so a later
      * change to fromWhere does not reach existing fragments.
      */
-    private void setTabSelection(int whourseTag) {
+    private void setTabSelection(int tabId) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Hiding everything first keeps exactly one fragment visible, whichever tab was shown
         // before.
         hideFragments(transaction);
-        switch (whourseTag) {
+        switch (tabId) {
             case R.id.tv_this_month:
                 showWhatSelect = 0;
                 if (theMonthFragment == null) {
@@ -215,7 +215,7 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
         // The chosen tab is disabled so it cannot be clicked again, and every other tab is
         // re-enabled.
         for (int i = 0; i < textViews.length; i++) {
-            if (textViews[i].getId() == whourseTag) {
+            if (textViews[i].getId() == tabId) {
                 textViews[i].setEnabled(false);
             } else if (!textViews[i].isEnabled()) {
                 textViews[i].setEnabled(true);
