@@ -69,7 +69,7 @@ public class ActiveDetailsActivity extends WBBaseActivity implements SuccessFail
     /**
      * Index 0 is never drawn. Labels 1 and 2 pair with data[0] and data[1].
      */
-    private String[] txtx = {"0", "0.0", "0.0"};
+    private String[] sliceTexts = {"0", "0.0", "0.0"};
     /**
      * Default slice angles, 180 degrees each.
      */
@@ -136,8 +136,8 @@ public class ActiveDetailsActivity extends WBBaseActivity implements SuccessFail
                 activedetailsAllUser.setText("总参与用户数: " + dataBase.getActData().get(0).getTotalOrderNum());
                 activedetailsAllGoods.setText("总商品成交量: " + dataBase.getActData().get(0).getTotalBuyNum());
 
-                txtx[1] = dataBase.getActData().get(0).getPayPrice();
-                txtx[2] = dataBase.getActData().get(0).getExpenses();
+                sliceTexts[1] = dataBase.getActData().get(0).getPayPrice();
+                sliceTexts[2] = dataBase.getActData().get(0).getExpenses();
                 // Angles are proportional shares of 360. For example, payPrice 30 and expenses 10
                 // give all 40 and slices of 270 and 90 degrees. Both zero gives NaN angles, and a
                 // non-numeric string throws.
@@ -168,14 +168,14 @@ public class ActiveDetailsActivity extends WBBaseActivity implements SuccessFail
 
     }
 
-    private void setAdapter(RecyclerView mRecyclerView, List<ActiveDetails> activeDetails, String max, int i) {
+    private void setAdapter(RecyclerView recyclerView, List<ActiveDetails> activeDetails, String max, int listType) {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
 
-        ActiveDetailsAdapter adapter = new ActiveDetailsAdapter(mContext, activeDetails, R.layout.activedetails_item, null, i, max);
-        mRecyclerView.setAdapter(adapter);
+        ActiveDetailsAdapter adapter = new ActiveDetailsAdapter(mContext, activeDetails, R.layout.activedetails_item, null, listType, max);
+        recyclerView.setAdapter(adapter);
 
     }
 
@@ -184,10 +184,10 @@ public class ActiveDetailsActivity extends WBBaseActivity implements SuccessFail
         List<Times> list = new ArrayList<>();
 
         // Runs i = 2, then 1, so the expenses slice is added before the payPrice slice.
-        for (int i = txtx.length - 1; i > 0; i--) {
+        for (int i = sliceTexts.length - 1; i > 0; i--) {
             Times times = new Times();
             times.data = data[i - 1];
-            times.text = txtx[i];
+            times.text = sliceTexts[i];
             times.mColors = mColors[i - 1];
             list.add(times);
         }

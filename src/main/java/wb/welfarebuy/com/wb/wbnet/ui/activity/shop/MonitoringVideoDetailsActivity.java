@@ -79,7 +79,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
     private View layoutView = null;
     private String path = "";//视频地址
     private Timer mTimer;
-    private CenterLayout glayout;
+    private CenterLayout videoLayout;
     private GestureDetector mGestureDetector;
     /**
      * Set only after the first layout pass, and reapplied when the screen returns to portrait.
@@ -98,16 +98,16 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
         setActionBar();
         setTitle.updateTitlebar(MonitoringVideoDetailsActivity.this, layoutView, true, "监控详情", "", false, 0, null);
         Intent intent = getIntent();
-        String huifei = intent.getStringExtra("code");
+        String code = intent.getStringExtra("code");
         String id = intent.getStringExtra("shopid");
         String shopname = intent.getStringExtra("shopname");
         String shopnumber = intent.getStringExtra("shopnumber");
-        // initView creates presenter, glayout and mPreview. initData, initAction and the query
+        // initView creates presenter, videoLayout and mPreview. initData, initAction and the query
         // below all use them, so this order must hold.
         initView(shopname, shopnumber);
         initData();
         initAction();
-        presenter.queryMonitoringVideoDetails(huifei, id);
+        presenter.queryMonitoringVideoDetails(code, id);
     }
 
     @Override
@@ -142,18 +142,18 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
 
             // MATCH_PARENT in both directions plus all four parent alignments make the video fill
             // the whole screen in landscape.
-            RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams fullScreenParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
-            pp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            pp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            pp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            pp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            glayout.setLayoutParams(pp);
+            fullScreenParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            fullScreenParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            fullScreenParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            fullScreenParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            videoLayout.setLayoutParams(fullScreenParams);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             monitringDetailsVideoTitle.setVisibility(View.VISIBLE);
             // Restores the portrait params captured in initData.
-            glayout.setLayoutParams(crossScreen);
+            videoLayout.setLayoutParams(crossScreen);
             activityTitleLy.setVisibility(View.VISIBLE);
             monitringDetailsPhone.setVisibility(View.VISIBLE);
             monitringDetailsVideoAllLy.setVisibility(View.VISIBLE);//云台全屏样式显示
@@ -170,21 +170,21 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
         /**
          * 获得视频布局的crossScreen参数，即默认状态下的布局参数。
          */
-        ViewTreeObserver vto = glayout.getViewTreeObserver();
+        ViewTreeObserver vto = videoLayout.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressLint("NewApi")
             @SuppressWarnings("deprecation")
             @Override
             public void onGlobalLayout() {
-                ViewGroup.LayoutParams lp = glayout.getLayoutParams();
+                ViewGroup.LayoutParams lp = videoLayout.getLayoutParams();
                 // The listener removes itself, so crossScreen is captured once, from the first
                 // layout pass.
-                glayout.getViewTreeObserver().removeGlobalOnLayoutListener(
+                videoLayout.getViewTreeObserver().removeGlobalOnLayoutListener(
                         this);
                 // Pins the portrait height to the measured pixels so restoring these params keeps
                 // that height. lp is the layout's own params object, so this also changes the live
                 // layout.
-                lp.height = glayout.getHeight();
+                lp.height = videoLayout.getHeight();
                 crossScreen = lp;
 
             }
@@ -196,7 +196,7 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
      */
     public void initView(String shopname, String shopnumber) {
         presenter = new ShopPresenter<>(mContext, this);
-        glayout = (CenterLayout) findViewById(R.id.live_cl);
+        videoLayout = (CenterLayout) findViewById(R.id.live_cl);
         mGestureDetector = new GestureDetector(this, new MyOnGestureListenner());
         mPreview = (SurfaceView) findViewById(R.id.myvideo);
         // Appending "" turns a missing extra into the text "null" instead of passing null.
