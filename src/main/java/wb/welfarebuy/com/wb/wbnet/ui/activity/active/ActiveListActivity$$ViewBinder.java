@@ -1,15 +1,11 @@
 package wb.welfarebuy.com.wb.wbnet.ui.activity.active;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.cjj.loadmore.RecyclerViewWithFooter;
 import com.wb.welfarebuy.investment.R;
-
-import wb.welfarebuy.com.wb.wbmethods.widget.layout.InTypeLayout;
 
 /**
  * Binds the activity's views. findRequiredView throws when an id is absent from the layout, so
@@ -19,8 +15,8 @@ public class ActiveListActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
-    target.tvTitlebarBackIcon = (TextView) finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
+    target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
     // The debouncing listener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,8 +27,8 @@ public class ActiveListActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
         target.onClick();
       }
     });
-    target.activityActivelistRecycler = (RecyclerViewWithFooter) finder.castView((View) finder.findRequiredView(source, R.id.activity_activelist_recycler, "field 'activityActivelistRecycler'"), R.id.activity_activelist_recycler, "field 'activityActivelistRecycler'");
-    target.activityActivelistNull = (InTypeLayout) finder.castView((View) finder.findRequiredView(source, R.id.activity_activelist_null, "field 'activityActivelistNull'"), R.id.activity_activelist_null, "field 'activityActivelistNull'");
+    target.activityActivelistRecycler = finder.castView(finder.findRequiredView(source, R.id.activity_activelist_recycler, "field 'activityActivelistRecycler'"), R.id.activity_activelist_recycler, "field 'activityActivelistRecycler'");
+    target.activityActivelistNull = finder.castView(finder.findRequiredView(source, R.id.activity_activelist_null, "field 'activityActivelistNull'"), R.id.activity_activelist_null, "field 'activityActivelistNull'");
   }
 
   @Override

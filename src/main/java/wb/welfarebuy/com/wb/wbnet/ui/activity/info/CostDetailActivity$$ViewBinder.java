@@ -51,18 +51,18 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
       });
     // The grid, the three total views and the list get no listener here. Month clicks arrive
     // through CostMonthAdapter's own callback instead.
-    target.costGridview = finder.castView((View) finder.findRequiredView(source, R.id.cost_gridview, "field 'costGridview'"), R.id.cost_gridview, "field 'costGridview'");
-    target.costShareOutBonus = finder.castView((View) finder.findRequiredView(source, R.id.cost_share_out_bonus, "field 'costShareOutBonus'"), R.id.cost_share_out_bonus, "field 'costShareOutBonus'");
-    target.costNetProfits = finder.castView((View) finder.findRequiredView(source, R.id.cost_net_profits, "field 'costNetProfits'"), R.id.cost_net_profits, "field 'costNetProfits'");
-    target.costCost = finder.castView((View) finder.findRequiredView(source, R.id.cost_cost, "field 'costCost'"), R.id.cost_cost, "field 'costCost'");
+    target.costGridview = finder.castView(finder.findRequiredView(source, R.id.cost_gridview, "field 'costGridview'"), R.id.cost_gridview, "field 'costGridview'");
+    target.costShareOutBonus = finder.castView(finder.findRequiredView(source, R.id.cost_share_out_bonus, "field 'costShareOutBonus'"), R.id.cost_share_out_bonus, "field 'costShareOutBonus'");
+    target.costNetProfits = finder.castView(finder.findRequiredView(source, R.id.cost_net_profits, "field 'costNetProfits'"), R.id.cost_net_profits, "field 'costNetProfits'");
+    target.costCost = finder.castView(finder.findRequiredView(source, R.id.cost_cost, "field 'costCost'"), R.id.cost_cost, "field 'costCost'");
     // Bound as NoScrollListview, so the layout view must be that class or a subclass.
-    target.costDetailLv = finder.castView((View) finder.findRequiredView(source, R.id.cost_detail_lv, "field 'costDetailLv'"), R.id.cost_detail_lv, "field 'costDetailLv'");
+    target.costDetailLv = finder.castView(finder.findRequiredView(source, R.id.cost_detail_lv, "field 'costDetailLv'"), R.id.cost_detail_lv, "field 'costDetailLv'");
     // Each row repeats one pattern: type label, amount, arrow image, clickable header (ly), remark
     // text (bz) and remark panel (showLy). Only the header gets a listener, and showRemarks flips
     // the panel and arrow for it.
-    target.costItemType1 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type1, "field 'costItemType1'"), R.id.cost_item_type1, "field 'costItemType1'");
-    target.costItemAmount1 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount1, "field 'costItemAmount1'"), R.id.cost_item_amount1, "field 'costItemAmount1'");
-    target.costItemImg1 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img1, "field 'costItemImg1'"), R.id.cost_item_img1, "field 'costItemImg1'");
+    target.costItemType1 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type1, "field 'costItemType1'"), R.id.cost_item_type1, "field 'costItemType1'");
+    target.costItemAmount1 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount1, "field 'costItemAmount1'"), R.id.cost_item_amount1, "field 'costItemAmount1'");
+    target.costItemImg1 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img1, "field 'costItemImg1'"), R.id.cost_item_img1, "field 'costItemImg1'");
     // The header is looked up into view first, so the same instance that is cast into the field
     // also receives the listener.
     view = finder.findRequiredView(source, R.id.cost_item_ly1, "field 'costItemLy1' and method 'onClick'");
@@ -78,13 +78,13 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
       });
     // The order of assignments inside bind does not matter, since the activity reads none of these
     // fields until bind has returned.
-    target.costItemBz1 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz1, "field 'costItemBz1'"), R.id.cost_item_bz1, "field 'costItemBz1'");
+    target.costItemBz1 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz1, "field 'costItemBz1'"), R.id.cost_item_bz1, "field 'costItemBz1'");
     // The remark panel starts in whatever visibility the layout gives it, and clearRemarks sets it
     // to GONE on every response.
-    target.costItemShowLy1 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly1, "field 'costItemShowLy1'"), R.id.cost_item_show_ly1, "field 'costItemShowLy1'");
-    target.costItemType2 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type2, "field 'costItemType2'"), R.id.cost_item_type2, "field 'costItemType2'");
-    target.costItemAmount2 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount2, "field 'costItemAmount2'"), R.id.cost_item_amount2, "field 'costItemAmount2'");
-    target.costItemImg2 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img2, "field 'costItemImg2'"), R.id.cost_item_img2, "field 'costItemImg2'");
+    target.costItemShowLy1 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly1, "field 'costItemShowLy1'"), R.id.cost_item_show_ly1, "field 'costItemShowLy1'");
+    target.costItemType2 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type2, "field 'costItemType2'"), R.id.cost_item_type2, "field 'costItemType2'");
+    target.costItemAmount2 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount2, "field 'costItemAmount2'"), R.id.cost_item_amount2, "field 'costItemAmount2'");
+    target.costItemImg2 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img2, "field 'costItemImg2'"), R.id.cost_item_img2, "field 'costItemImg2'");
     // Same header pattern as row 1; only the number in the id, field and description changes.
     view = finder.findRequiredView(source, R.id.cost_item_ly2, "field 'costItemLy2' and method 'onClick'");
     target.costItemLy2 = finder.castView(view, R.id.cost_item_ly2, "field 'costItemLy2'");
@@ -97,11 +97,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz2 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz2, "field 'costItemBz2'"), R.id.cost_item_bz2, "field 'costItemBz2'");
-    target.costItemShowLy2 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly2, "field 'costItemShowLy2'"), R.id.cost_item_show_ly2, "field 'costItemShowLy2'");
-    target.costItemType3 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type3, "field 'costItemType3'"), R.id.cost_item_type3, "field 'costItemType3'");
-    target.costItemAmount3 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount3, "field 'costItemAmount3'"), R.id.cost_item_amount3, "field 'costItemAmount3'");
-    target.costItemImg3 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img3, "field 'costItemImg3'"), R.id.cost_item_img3, "field 'costItemImg3'");
+    target.costItemBz2 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz2, "field 'costItemBz2'"), R.id.cost_item_bz2, "field 'costItemBz2'");
+    target.costItemShowLy2 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly2, "field 'costItemShowLy2'"), R.id.cost_item_show_ly2, "field 'costItemShowLy2'");
+    target.costItemType3 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type3, "field 'costItemType3'"), R.id.cost_item_type3, "field 'costItemType3'");
+    target.costItemAmount3 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount3, "field 'costItemAmount3'"), R.id.cost_item_amount3, "field 'costItemAmount3'");
+    target.costItemImg3 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img3, "field 'costItemImg3'"), R.id.cost_item_img3, "field 'costItemImg3'");
     view = finder.findRequiredView(source, R.id.cost_item_ly3, "field 'costItemLy3' and method 'onClick'");
     target.costItemLy3 = finder.castView(view, R.id.cost_item_ly3, "field 'costItemLy3'");
     view.setOnClickListener(
@@ -113,11 +113,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz3 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz3, "field 'costItemBz3'"), R.id.cost_item_bz3, "field 'costItemBz3'");
-    target.costItemShowLy3 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly3, "field 'costItemShowLy3'"), R.id.cost_item_show_ly3, "field 'costItemShowLy3'");
-    target.costItemType4 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type4, "field 'costItemType4'"), R.id.cost_item_type4, "field 'costItemType4'");
-    target.costItemAmount4 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount4, "field 'costItemAmount4'"), R.id.cost_item_amount4, "field 'costItemAmount4'");
-    target.costItemImg4 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img4, "field 'costItemImg4'"), R.id.cost_item_img4, "field 'costItemImg4'");
+    target.costItemBz3 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz3, "field 'costItemBz3'"), R.id.cost_item_bz3, "field 'costItemBz3'");
+    target.costItemShowLy3 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly3, "field 'costItemShowLy3'"), R.id.cost_item_show_ly3, "field 'costItemShowLy3'");
+    target.costItemType4 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type4, "field 'costItemType4'"), R.id.cost_item_type4, "field 'costItemType4'");
+    target.costItemAmount4 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount4, "field 'costItemAmount4'"), R.id.cost_item_amount4, "field 'costItemAmount4'");
+    target.costItemImg4 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img4, "field 'costItemImg4'"), R.id.cost_item_img4, "field 'costItemImg4'");
     view = finder.findRequiredView(source, R.id.cost_item_ly4, "field 'costItemLy4' and method 'onClick'");
     target.costItemLy4 = finder.castView(view, R.id.cost_item_ly4, "field 'costItemLy4'");
     view.setOnClickListener(
@@ -129,11 +129,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz4 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz4, "field 'costItemBz4'"), R.id.cost_item_bz4, "field 'costItemBz4'");
-    target.costItemShowLy4 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly4, "field 'costItemShowLy4'"), R.id.cost_item_show_ly4, "field 'costItemShowLy4'");
-    target.costItemType5 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type5, "field 'costItemType5'"), R.id.cost_item_type5, "field 'costItemType5'");
-    target.costItemAmount5 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount5, "field 'costItemAmount5'"), R.id.cost_item_amount5, "field 'costItemAmount5'");
-    target.costItemImg5 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img5, "field 'costItemImg5'"), R.id.cost_item_img5, "field 'costItemImg5'");
+    target.costItemBz4 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz4, "field 'costItemBz4'"), R.id.cost_item_bz4, "field 'costItemBz4'");
+    target.costItemShowLy4 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly4, "field 'costItemShowLy4'"), R.id.cost_item_show_ly4, "field 'costItemShowLy4'");
+    target.costItemType5 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type5, "field 'costItemType5'"), R.id.cost_item_type5, "field 'costItemType5'");
+    target.costItemAmount5 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount5, "field 'costItemAmount5'"), R.id.cost_item_amount5, "field 'costItemAmount5'");
+    target.costItemImg5 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img5, "field 'costItemImg5'"), R.id.cost_item_img5, "field 'costItemImg5'");
     view = finder.findRequiredView(source, R.id.cost_item_ly5, "field 'costItemLy5' and method 'onClick'");
     target.costItemLy5 = finder.castView(view, R.id.cost_item_ly5, "field 'costItemLy5'");
     view.setOnClickListener(
@@ -145,11 +145,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz5 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz5, "field 'costItemBz5'"), R.id.cost_item_bz5, "field 'costItemBz5'");
-    target.costItemShowLy5 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly5, "field 'costItemShowLy5'"), R.id.cost_item_show_ly5, "field 'costItemShowLy5'");
-    target.costItemType6 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type6, "field 'costItemType6'"), R.id.cost_item_type6, "field 'costItemType6'");
-    target.costItemAmount6 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount6, "field 'costItemAmount6'"), R.id.cost_item_amount6, "field 'costItemAmount6'");
-    target.costItemImg6 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img6, "field 'costItemImg6'"), R.id.cost_item_img6, "field 'costItemImg6'");
+    target.costItemBz5 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz5, "field 'costItemBz5'"), R.id.cost_item_bz5, "field 'costItemBz5'");
+    target.costItemShowLy5 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly5, "field 'costItemShowLy5'"), R.id.cost_item_show_ly5, "field 'costItemShowLy5'");
+    target.costItemType6 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type6, "field 'costItemType6'"), R.id.cost_item_type6, "field 'costItemType6'");
+    target.costItemAmount6 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount6, "field 'costItemAmount6'"), R.id.cost_item_amount6, "field 'costItemAmount6'");
+    target.costItemImg6 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img6, "field 'costItemImg6'"), R.id.cost_item_img6, "field 'costItemImg6'");
     view = finder.findRequiredView(source, R.id.cost_item_ly6, "field 'costItemLy6' and method 'onClick'");
     target.costItemLy6 = finder.castView(view, R.id.cost_item_ly6, "field 'costItemLy6'");
     view.setOnClickListener(
@@ -161,11 +161,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz6 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz6, "field 'costItemBz6'"), R.id.cost_item_bz6, "field 'costItemBz6'");
-    target.costItemShowLy6 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly6, "field 'costItemShowLy6'"), R.id.cost_item_show_ly6, "field 'costItemShowLy6'");
-    target.costItemType7 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type7, "field 'costItemType7'"), R.id.cost_item_type7, "field 'costItemType7'");
-    target.costItemAmount7 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount7, "field 'costItemAmount7'"), R.id.cost_item_amount7, "field 'costItemAmount7'");
-    target.costItemImg7 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img7, "field 'costItemImg7'"), R.id.cost_item_img7, "field 'costItemImg7'");
+    target.costItemBz6 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz6, "field 'costItemBz6'"), R.id.cost_item_bz6, "field 'costItemBz6'");
+    target.costItemShowLy6 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly6, "field 'costItemShowLy6'"), R.id.cost_item_show_ly6, "field 'costItemShowLy6'");
+    target.costItemType7 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type7, "field 'costItemType7'"), R.id.cost_item_type7, "field 'costItemType7'");
+    target.costItemAmount7 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount7, "field 'costItemAmount7'"), R.id.cost_item_amount7, "field 'costItemAmount7'");
+    target.costItemImg7 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img7, "field 'costItemImg7'"), R.id.cost_item_img7, "field 'costItemImg7'");
     view = finder.findRequiredView(source, R.id.cost_item_ly7, "field 'costItemLy7' and method 'onClick'");
     target.costItemLy7 = finder.castView(view, R.id.cost_item_ly7, "field 'costItemLy7'");
     view.setOnClickListener(
@@ -177,11 +177,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz7 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz7, "field 'costItemBz7'"), R.id.cost_item_bz7, "field 'costItemBz7'");
-    target.costItemShowLy7 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly7, "field 'costItemShowLy7'"), R.id.cost_item_show_ly7, "field 'costItemShowLy7'");
-    target.costItemType8 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type8, "field 'costItemType8'"), R.id.cost_item_type8, "field 'costItemType8'");
-    target.costItemAmount8 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount8, "field 'costItemAmount8'"), R.id.cost_item_amount8, "field 'costItemAmount8'");
-    target.costItemImg8 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img8, "field 'costItemImg8'"), R.id.cost_item_img8, "field 'costItemImg8'");
+    target.costItemBz7 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz7, "field 'costItemBz7'"), R.id.cost_item_bz7, "field 'costItemBz7'");
+    target.costItemShowLy7 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly7, "field 'costItemShowLy7'"), R.id.cost_item_show_ly7, "field 'costItemShowLy7'");
+    target.costItemType8 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type8, "field 'costItemType8'"), R.id.cost_item_type8, "field 'costItemType8'");
+    target.costItemAmount8 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount8, "field 'costItemAmount8'"), R.id.cost_item_amount8, "field 'costItemAmount8'");
+    target.costItemImg8 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img8, "field 'costItemImg8'"), R.id.cost_item_img8, "field 'costItemImg8'");
     view = finder.findRequiredView(source, R.id.cost_item_ly8, "field 'costItemLy8' and method 'onClick'");
     target.costItemLy8 = finder.castView(view, R.id.cost_item_ly8, "field 'costItemLy8'");
     view.setOnClickListener(
@@ -193,11 +193,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz8 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz8, "field 'costItemBz8'"), R.id.cost_item_bz8, "field 'costItemBz8'");
-    target.costItemShowLy8 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly8, "field 'costItemShowLy8'"), R.id.cost_item_show_ly8, "field 'costItemShowLy8'");
-    target.costItemType9 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type9, "field 'costItemType9'"), R.id.cost_item_type9, "field 'costItemType9'");
-    target.costItemAmount9 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount9, "field 'costItemAmount9'"), R.id.cost_item_amount9, "field 'costItemAmount9'");
-    target.costItemImg9 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img9, "field 'costItemImg9'"), R.id.cost_item_img9, "field 'costItemImg9'");
+    target.costItemBz8 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz8, "field 'costItemBz8'"), R.id.cost_item_bz8, "field 'costItemBz8'");
+    target.costItemShowLy8 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly8, "field 'costItemShowLy8'"), R.id.cost_item_show_ly8, "field 'costItemShowLy8'");
+    target.costItemType9 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type9, "field 'costItemType9'"), R.id.cost_item_type9, "field 'costItemType9'");
+    target.costItemAmount9 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount9, "field 'costItemAmount9'"), R.id.cost_item_amount9, "field 'costItemAmount9'");
+    target.costItemImg9 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img9, "field 'costItemImg9'"), R.id.cost_item_img9, "field 'costItemImg9'");
     view = finder.findRequiredView(source, R.id.cost_item_ly9, "field 'costItemLy9' and method 'onClick'");
     target.costItemLy9 = finder.castView(view, R.id.cost_item_ly9, "field 'costItemLy9'");
     view.setOnClickListener(
@@ -209,11 +209,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz9 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz9, "field 'costItemBz9'"), R.id.cost_item_bz9, "field 'costItemBz9'");
-    target.costItemShowLy9 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly9, "field 'costItemShowLy9'"), R.id.cost_item_show_ly9, "field 'costItemShowLy9'");
-    target.costItemType10 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type10, "field 'costItemType10'"), R.id.cost_item_type10, "field 'costItemType10'");
-    target.costItemAmount10 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount10, "field 'costItemAmount10'"), R.id.cost_item_amount10, "field 'costItemAmount10'");
-    target.costItemImg10 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img10, "field 'costItemImg10'"), R.id.cost_item_img10, "field 'costItemImg10'");
+    target.costItemBz9 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz9, "field 'costItemBz9'"), R.id.cost_item_bz9, "field 'costItemBz9'");
+    target.costItemShowLy9 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly9, "field 'costItemShowLy9'"), R.id.cost_item_show_ly9, "field 'costItemShowLy9'");
+    target.costItemType10 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type10, "field 'costItemType10'"), R.id.cost_item_type10, "field 'costItemType10'");
+    target.costItemAmount10 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount10, "field 'costItemAmount10'"), R.id.cost_item_amount10, "field 'costItemAmount10'");
+    target.costItemImg10 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img10, "field 'costItemImg10'"), R.id.cost_item_img10, "field 'costItemImg10'");
     view = finder.findRequiredView(source, R.id.cost_item_ly10, "field 'costItemLy10' and method 'onClick'");
     target.costItemLy10 = finder.castView(view, R.id.cost_item_ly10, "field 'costItemLy10'");
     view.setOnClickListener(
@@ -225,11 +225,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz10 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz10, "field 'costItemBz10'"), R.id.cost_item_bz10, "field 'costItemBz10'");
-    target.costItemShowLy10 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly10, "field 'costItemShowLy10'"), R.id.cost_item_show_ly10, "field 'costItemShowLy10'");
-    target.costItemType11 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type11, "field 'costItemType11'"), R.id.cost_item_type11, "field 'costItemType11'");
-    target.costItemAmount11 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount11, "field 'costItemAmount11'"), R.id.cost_item_amount11, "field 'costItemAmount11'");
-    target.costItemImg11 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img11, "field 'costItemImg11'"), R.id.cost_item_img11, "field 'costItemImg11'");
+    target.costItemBz10 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz10, "field 'costItemBz10'"), R.id.cost_item_bz10, "field 'costItemBz10'");
+    target.costItemShowLy10 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly10, "field 'costItemShowLy10'"), R.id.cost_item_show_ly10, "field 'costItemShowLy10'");
+    target.costItemType11 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type11, "field 'costItemType11'"), R.id.cost_item_type11, "field 'costItemType11'");
+    target.costItemAmount11 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount11, "field 'costItemAmount11'"), R.id.cost_item_amount11, "field 'costItemAmount11'");
+    target.costItemImg11 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img11, "field 'costItemImg11'"), R.id.cost_item_img11, "field 'costItemImg11'");
     view = finder.findRequiredView(source, R.id.cost_item_ly11, "field 'costItemLy11' and method 'onClick'");
     target.costItemLy11 = finder.castView(view, R.id.cost_item_ly11, "field 'costItemLy11'");
     view.setOnClickListener(
@@ -241,13 +241,13 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz11 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz11, "field 'costItemBz11'"), R.id.cost_item_bz11, "field 'costItemBz11'");
-    target.costItemShowLy11 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly11, "field 'costItemShowLy11'"), R.id.cost_item_show_ly11, "field 'costItemShowLy11'");
+    target.costItemBz11 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz11, "field 'costItemBz11'"), R.id.cost_item_bz11, "field 'costItemBz11'");
+    target.costItemShowLy11 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly11, "field 'costItemShowLy11'"), R.id.cost_item_show_ly11, "field 'costItemShowLy11'");
     // Row 13 follows row 11 directly, and no row 12 id, field or click case exists. The numbering
     // must stay aligned with the exItem codes in Success, where 1013 goes to row 13.
-    target.costItemType13 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type13, "field 'costItemType13'"), R.id.cost_item_type13, "field 'costItemType13'");
-    target.costItemAmount13 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount13, "field 'costItemAmount13'"), R.id.cost_item_amount13, "field 'costItemAmount13'");
-    target.costItemImg13 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img13, "field 'costItemImg13'"), R.id.cost_item_img13, "field 'costItemImg13'");
+    target.costItemType13 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type13, "field 'costItemType13'"), R.id.cost_item_type13, "field 'costItemType13'");
+    target.costItemAmount13 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount13, "field 'costItemAmount13'"), R.id.cost_item_amount13, "field 'costItemAmount13'");
+    target.costItemImg13 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img13, "field 'costItemImg13'"), R.id.cost_item_img13, "field 'costItemImg13'");
     view = finder.findRequiredView(source, R.id.cost_item_ly13, "field 'costItemLy13' and method 'onClick'");
     target.costItemLy13 = finder.castView(view, R.id.cost_item_ly13, "field 'costItemLy13'");
     view.setOnClickListener(
@@ -259,11 +259,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz13 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz13, "field 'costItemBz13'"), R.id.cost_item_bz13, "field 'costItemBz13'");
-    target.costItemShowLy13 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly13, "field 'costItemShowLy13'"), R.id.cost_item_show_ly13, "field 'costItemShowLy13'");
-    target.costItemType14 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type14, "field 'costItemType14'"), R.id.cost_item_type14, "field 'costItemType14'");
-    target.costItemAmount14 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount14, "field 'costItemAmount14'"), R.id.cost_item_amount14, "field 'costItemAmount14'");
-    target.costItemImg14 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img14, "field 'costItemImg14'"), R.id.cost_item_img14, "field 'costItemImg14'");
+    target.costItemBz13 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz13, "field 'costItemBz13'"), R.id.cost_item_bz13, "field 'costItemBz13'");
+    target.costItemShowLy13 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly13, "field 'costItemShowLy13'"), R.id.cost_item_show_ly13, "field 'costItemShowLy13'");
+    target.costItemType14 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type14, "field 'costItemType14'"), R.id.cost_item_type14, "field 'costItemType14'");
+    target.costItemAmount14 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount14, "field 'costItemAmount14'"), R.id.cost_item_amount14, "field 'costItemAmount14'");
+    target.costItemImg14 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img14, "field 'costItemImg14'"), R.id.cost_item_img14, "field 'costItemImg14'");
     view = finder.findRequiredView(source, R.id.cost_item_ly14, "field 'costItemLy14' and method 'onClick'");
     target.costItemLy14 = finder.castView(view, R.id.cost_item_ly14, "field 'costItemLy14'");
     view.setOnClickListener(
@@ -275,11 +275,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz14 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz14, "field 'costItemBz14'"), R.id.cost_item_bz14, "field 'costItemBz14'");
-    target.costItemShowLy14 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly14, "field 'costItemShowLy14'"), R.id.cost_item_show_ly14, "field 'costItemShowLy14'");
-    target.costItemType15 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type15, "field 'costItemType15'"), R.id.cost_item_type15, "field 'costItemType15'");
-    target.costItemAmount15 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount15, "field 'costItemAmount15'"), R.id.cost_item_amount15, "field 'costItemAmount15'");
-    target.costItemImg15 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img15, "field 'costItemImg15'"), R.id.cost_item_img15, "field 'costItemImg15'");
+    target.costItemBz14 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz14, "field 'costItemBz14'"), R.id.cost_item_bz14, "field 'costItemBz14'");
+    target.costItemShowLy14 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly14, "field 'costItemShowLy14'"), R.id.cost_item_show_ly14, "field 'costItemShowLy14'");
+    target.costItemType15 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type15, "field 'costItemType15'"), R.id.cost_item_type15, "field 'costItemType15'");
+    target.costItemAmount15 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount15, "field 'costItemAmount15'"), R.id.cost_item_amount15, "field 'costItemAmount15'");
+    target.costItemImg15 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img15, "field 'costItemImg15'"), R.id.cost_item_img15, "field 'costItemImg15'");
     view = finder.findRequiredView(source, R.id.cost_item_ly15, "field 'costItemLy15' and method 'onClick'");
     target.costItemLy15 = finder.castView(view, R.id.cost_item_ly15, "field 'costItemLy15'");
     view.setOnClickListener(
@@ -291,11 +291,11 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz15 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz15, "field 'costItemBz15'"), R.id.cost_item_bz15, "field 'costItemBz15'");
-    target.costItemShowLy15 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly15, "field 'costItemShowLy15'"), R.id.cost_item_show_ly15, "field 'costItemShowLy15'");
-    target.costItemType16 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_type16, "field 'costItemType16'"), R.id.cost_item_type16, "field 'costItemType16'");
-    target.costItemAmount16 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_amount16, "field 'costItemAmount16'"), R.id.cost_item_amount16, "field 'costItemAmount16'");
-    target.costItemImg16 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_img16, "field 'costItemImg16'"), R.id.cost_item_img16, "field 'costItemImg16'");
+    target.costItemBz15 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz15, "field 'costItemBz15'"), R.id.cost_item_bz15, "field 'costItemBz15'");
+    target.costItemShowLy15 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly15, "field 'costItemShowLy15'"), R.id.cost_item_show_ly15, "field 'costItemShowLy15'");
+    target.costItemType16 = finder.castView(finder.findRequiredView(source, R.id.cost_item_type16, "field 'costItemType16'"), R.id.cost_item_type16, "field 'costItemType16'");
+    target.costItemAmount16 = finder.castView(finder.findRequiredView(source, R.id.cost_item_amount16, "field 'costItemAmount16'"), R.id.cost_item_amount16, "field 'costItemAmount16'");
+    target.costItemImg16 = finder.castView(finder.findRequiredView(source, R.id.cost_item_img16, "field 'costItemImg16'"), R.id.cost_item_img16, "field 'costItemImg16'");
     // Row 16 is the last header given a listener; its id must also appear as the final row case in
     // onClick.
     view = finder.findRequiredView(source, R.id.cost_item_ly16, "field 'costItemLy16' and method 'onClick'");
@@ -309,8 +309,8 @@ public class CostDetailActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wbnet
           target.onClick(p0);
         }
       });
-    target.costItemBz16 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_bz16, "field 'costItemBz16'"), R.id.cost_item_bz16, "field 'costItemBz16'");
-    target.costItemShowLy16 = finder.castView((View) finder.findRequiredView(source, R.id.cost_item_show_ly16, "field 'costItemShowLy16'"), R.id.cost_item_show_ly16, "field 'costItemShowLy16'");
+    target.costItemBz16 = finder.castView(finder.findRequiredView(source, R.id.cost_item_bz16, "field 'costItemBz16'"), R.id.cost_item_bz16, "field 'costItemBz16'");
+    target.costItemShowLy16 = finder.castView(finder.findRequiredView(source, R.id.cost_item_show_ly16, "field 'costItemShowLy16'"), R.id.cost_item_show_ly16, "field 'costItemShowLy16'");
   }
 
   /**

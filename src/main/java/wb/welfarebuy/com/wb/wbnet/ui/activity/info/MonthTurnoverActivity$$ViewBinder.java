@@ -1,8 +1,6 @@
 package wb.welfarebuy.com.wb.wbnet.ui.activity.info;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,8 +15,8 @@ public class MonthTurnoverActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wb
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
-    target.tvTitlebarBackIcon = (TextView) finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
+    target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
     // The debouncing listener drops rapid repeat clicks before the no-argument onClick finishes
     // the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,10 +28,10 @@ public class MonthTurnoverActivity$$ViewBinder<T extends wb.welfarebuy.com.wb.wb
       }
     });
     // init writes this title, so it relies on bind running first in onCreate.
-    target.tvTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
-    target.totalAmount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.total_amount, "field 'totalAmount'"), R.id.total_amount, "field 'totalAmount'");
-    target.averageAmount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.average_amount, "field 'averageAmount'"), R.id.average_amount, "field 'averageAmount'");
-    target.infoAmonthListview = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.info_amonth_listview, "field 'infoAmonthListview'"), R.id.info_amonth_listview, "field 'infoAmonthListview'");
+    target.tvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.totalAmount = finder.castView(finder.findRequiredView(source, R.id.total_amount, "field 'totalAmount'"), R.id.total_amount, "field 'totalAmount'");
+    target.averageAmount = finder.castView(finder.findRequiredView(source, R.id.average_amount, "field 'averageAmount'"), R.id.average_amount, "field 'averageAmount'");
+    target.infoAmonthListview = finder.castView(finder.findRequiredView(source, R.id.info_amonth_listview, "field 'infoAmonthListview'"), R.id.info_amonth_listview, "field 'infoAmonthListview'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package wb.welfarebuy.com.wb.wbnet.ui.activity.info;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,8 +12,8 @@ public class TurnoverActivity$$ViewBinder<T extends TurnoverActivity> implements
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both views are required, so the finder throws if either is missing from the layout.
-    view = (View) finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
-    target.tvTitlebarBackIcon = (TextView) finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onClick'");
+    target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
     // The debouncing listener ignores rapid repeat clicks, so a double tap calls finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -22,8 +21,8 @@ public class TurnoverActivity$$ViewBinder<T extends TurnoverActivity> implements
         target.onClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
-    target.tvTitlebarTitle = (TextView) finder.castView(view, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvTitlebarTitle = finder.castView(view, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
   }
 
   @Override

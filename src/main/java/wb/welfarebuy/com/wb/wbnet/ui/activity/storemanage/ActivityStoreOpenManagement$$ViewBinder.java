@@ -1,7 +1,6 @@
 package wb.welfarebuy.com.wb.wbnet.ui.activity.storemanage;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,42 +11,42 @@ public class ActivityStoreOpenManagement$$ViewBinder<T extends ActivityStoreOpen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onViewClicked'");
-    target.tvTitlebarBackIcon = (TextView) finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon' and method 'onViewClicked'");
+    target.tvTitlebarBackIcon = finder.castView(view, R.id.tv_titlebar_back_icon, "field 'tvTitlebarBackIcon'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
-    target.tvStoreName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName'"), R.id.tv_store_name, "field 'tvStoreName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_open_door_number_one, "field 'tvOpenDoorNumberOne' and method 'onViewClicked'");
-    target.tvOpenDoorNumberOne = (TextView) finder.castView(view, R.id.tv_open_door_number_one, "field 'tvOpenDoorNumberOne'");
+    target.tvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvStoreName = finder.castView(finder.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName'"), R.id.tv_store_name, "field 'tvStoreName'");
+    view = finder.findRequiredView(source, R.id.tv_open_door_number_one, "field 'tvOpenDoorNumberOne' and method 'onViewClicked'");
+    target.tvOpenDoorNumberOne = finder.castView(view, R.id.tv_open_door_number_one, "field 'tvOpenDoorNumberOne'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_open_door_number_two, "field 'tvOpenDoorNumberTwo' and method 'onViewClicked'");
-    target.tvOpenDoorNumberTwo = (TextView) finder.castView(view, R.id.tv_open_door_number_two, "field 'tvOpenDoorNumberTwo'");
+    view = finder.findRequiredView(source, R.id.tv_open_door_number_two, "field 'tvOpenDoorNumberTwo' and method 'onViewClicked'");
+    target.tvOpenDoorNumberTwo = finder.castView(view, R.id.tv_open_door_number_two, "field 'tvOpenDoorNumberTwo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_open_door_number_five, "field 'tvOpenDoorNumberFive' and method 'onViewClicked'");
-    target.tvOpenDoorNumberFive = (TextView) finder.castView(view, R.id.tv_open_door_number_five, "field 'tvOpenDoorNumberFive'");
+    view = finder.findRequiredView(source, R.id.tv_open_door_number_five, "field 'tvOpenDoorNumberFive' and method 'onViewClicked'");
+    target.tvOpenDoorNumberFive = finder.castView(view, R.id.tv_open_door_number_five, "field 'tvOpenDoorNumberFive'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_close_door_number_five, "field 'tvCloseDoorNumberFive' and method 'onViewClicked'");
-    target.tvCloseDoorNumberFive = (TextView) finder.castView(view, R.id.tv_close_door_number_five, "field 'tvCloseDoorNumberFive'");
+    view = finder.findRequiredView(source, R.id.tv_close_door_number_five, "field 'tvCloseDoorNumberFive' and method 'onViewClicked'");
+    target.tvCloseDoorNumberFive = finder.castView(view, R.id.tv_close_door_number_five, "field 'tvCloseDoorNumberFive'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
