@@ -228,7 +228,7 @@ public class CostDetailActivity extends WBBaseActivity implements SuccessFailed<
         //设置弹框的大小
         popSelectYear = new PopupWindow(contentView, 270, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popSelectYear.showAsDropDown(costTvSelectYear, -costTvSelectYear.getWidth() / 2, 0);
-        ListView yearListView = (ListView) contentView.findViewById(R.id.cost_lv_select_year);
+        ListView yearListView = contentView.findViewById(R.id.cost_lv_select_year);
         CostYearAdapter popListAdapter = new CostYearAdapter(getApplicationContext(), R.layout.cost_lv_select_year_item, yearList);
         yearListView.setAdapter(popListAdapter);
 

@@ -85,19 +85,19 @@ public class TurnoverActivity extends WBFragmentBaseActivity implements View.OnC
 
     private void init() {
         textViews = new TextView[4];
-        TextView tv_this_month = (TextView) findViewById(R.id.tv_this_month);
+        TextView tv_this_month = findViewById(R.id.tv_this_month);
         tv_this_month.setOnClickListener(this);
         textViews[0] = tv_this_month;
 
-        TextView tv_last_month = (TextView) findViewById(R.id.tv_last_month);
+        TextView tv_last_month = findViewById(R.id.tv_last_month);
         tv_last_month.setOnClickListener(this);
         textViews[1] = tv_last_month;
 
-        TextView tv_half_year = (TextView) findViewById(R.id.tv_half_year);
+        TextView tv_half_year = findViewById(R.id.tv_half_year);
         tv_half_year.setOnClickListener(this);
         textViews[2] = tv_half_year;
 
-        TextView tv_this_year = (TextView) findViewById(R.id.tv_this_year);
+        TextView tv_this_year = findViewById(R.id.tv_this_year);
         tv_this_year.setOnClickListener(this);
         textViews[3] = tv_this_year;
         //得到页面跳转来的值

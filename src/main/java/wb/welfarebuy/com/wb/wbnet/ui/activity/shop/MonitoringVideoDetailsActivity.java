@@ -196,9 +196,9 @@ public class MonitoringVideoDetailsActivity extends WBBaseActivity implements
      */
     public void initView(String shopname, String shopnumber) {
         presenter = new ShopPresenter<>(mContext, this);
-        videoLayout = (CenterLayout) findViewById(R.id.live_cl);
+        videoLayout = findViewById(R.id.live_cl);
         mGestureDetector = new GestureDetector(this, new MyOnGestureListenner());
-        mPreview = (SurfaceView) findViewById(R.id.myvideo);
+        mPreview = findViewById(R.id.myvideo);
         // Appending "" turns a missing extra into the text "null" instead of passing null.
         monitringDetailsVideoShopname.setText(shopname + "");
         monitringDetailsVideoSubshopname.setText(shopnumber + "");

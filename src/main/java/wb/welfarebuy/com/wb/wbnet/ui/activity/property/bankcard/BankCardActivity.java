@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.wb.welfarebuy.investment.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +89,7 @@ public class BankCardActivity extends WBBaseActivity implements SuccessFailed<Li
                         intent = new Intent(mContext, ApplyChangeCardActivity.class);
                         // The extra key is the target activity's name, so the receiving screen
                         // must read this exact key.
-                        intent.putExtra("ApplyChangeCardActivity",(Serializable)bankCardList.get(position));
+                        intent.putExtra("ApplyChangeCardActivity",bankCardList.get(position));
                         startActivity(intent);
                         break;
                     case "1002":
@@ -99,7 +98,7 @@ public class BankCardActivity extends WBBaseActivity implements SuccessFailed<Li
                         break;
                     case "1003":
                         intent = new Intent(mContext, ApplyFailedActivity.class);
-                        intent.putExtra("ApplyFailedActivity",(Serializable)bankCardList.get(position));
+                        intent.putExtra("ApplyFailedActivity",bankCardList.get(position));
                         startActivity(intent);
                         break;
                 }
