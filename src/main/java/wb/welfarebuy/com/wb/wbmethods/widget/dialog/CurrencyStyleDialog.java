@@ -26,12 +26,12 @@ public class CurrencyStyleDialog extends Dialog {
      * Without btnType the callback receives null as its type. Touching outside does not close the
      * dialog.
      */
-    public CurrencyStyleDialog(Context context, DialogOnclickHelp dialogOnclickHelp2, String title2, String btn2, String btn22) {
+    public CurrencyStyleDialog(Context context, DialogOnclickHelp dialogOnclickHelp, String title, String btn, String btn2) {
         super(context, R.style.DialogNoFrame);
-        title = title2;
-        btn = btn2;
-        this.btn2 = btn22;
-        dialogOnclickHelp = dialogOnclickHelp2;
+        this.title = title;
+        this.btn = btn;
+        this.btn2 = btn2;
+        this.dialogOnclickHelp = dialogOnclickHelp;
         setCanceledOnTouchOutside(false);
 
     }
@@ -40,13 +40,13 @@ public class CurrencyStyleDialog extends Dialog {
     /**
      * btnType is handed back unchanged to the callback, so one listener can tell dialogs apart.
      */
-    public CurrencyStyleDialog(Context context, DialogOnclickHelp dialogOnclickHelp2, String title2, String btn2, String btn22, String btnTyp) {
+    public CurrencyStyleDialog(Context context, DialogOnclickHelp dialogOnclickHelp, String title, String btn, String btn2, String btnType) {
         super(context, R.style.DialogNoFrame);
-        title = title2;
-        btn = btn2;
-        this.btn2 = btn22;
-        dialogOnclickHelp = dialogOnclickHelp2;
-        btnType = btnTyp;
+        this.title = title;
+        this.btn = btn;
+        this.btn2 = btn2;
+        this.dialogOnclickHelp = dialogOnclickHelp;
+        this.btnType = btnType;
         setCanceledOnTouchOutside(false);
 
     }
