@@ -54,8 +54,8 @@ public class HttpUtil {
 
     public static void sendRequest(final Context context,
                                    final HttpRequest.HttpMethod httpMethod, final String url, final RequestParams params,
-                                   final IOAuthCallBack cfk, final String tab) {
-        String t = null;
+                                   final IOAuthCallBack callBack, final String tab) {
+        String query = null;
         // The token is added only for a logged-in user. mobileLabel, mt and version are always
         // added.
         User user = WBApplication.getInstance().getLoginUser(context, null);
@@ -65,7 +65,7 @@ public class HttpUtil {
         setPhoneImeiDB(context, params);
         params.addQueryStringParameter("mt", "a");
         params.addQueryStringParameter("version", HttpUtil.getApkVersion(context));
-        // At least mt and version are present, so t is set on the first pass. The token value is
+        // At least mt and version are present, so query is set on the first pass. The token value is
         // masked before logging.
         if (Config.DEBUG_LOG) {
             for (int i = 0; i < params.getQueryStringParams().size(); i++) {
@@ -73,12 +73,12 @@ public class HttpUtil {
                 // 不在日志中输出 token
                 String value = "token".equals(name) ? "***" : params.getQueryStringParams().get(i).getValue();
                 if (i == 0) {
-                    t = name + "=" + value;
+                    query = name + "=" + value;
                 } else {
-                    t += "&" + name + "=" + value;
+                    query += "&" + name + "=" + value;
                 }
             }
-            Log.e("url", "url连接地址：" + url + t);
+            Log.e("url", "url连接地址：" + url + query);
         }
         if (httpMethod == HttpRequest.HttpMethod.GET) {
             http.configCurrentHttpCacheExpiry(0); // 关闭缓存
@@ -94,10 +94,10 @@ public class HttpUtil {
                 String json = resultJson.result;
                 System.out.println("" + json);
                 // Callback contract: null json means no usable body or a failure. On a parse
-                // error, a null entity or a "-1" status, a toast or re-login happens and cfk is
+                // error, a null entity or a "-1" status, a toast or re-login happens and callBack is
                 // not called at all.
                 if (json == null) {
-                    cfk.getIOAuthCallBack(null, tab);
+                    callBack.getIOAuthCallBack(null, tab);
                     return;
                 }
                 BaseEntity baseEntity = null;
@@ -116,7 +116,7 @@ public class HttpUtil {
                         reLogin(context, baseEntity.getMsg());
                         return;
                     }
-                    cfk.getIOAuthCallBack(json, tab);
+                    callBack.getIOAuthCallBack(json, tab);
                 } else {
                     ToastUtils.show(context, Config.rst_is_null);
                 }
@@ -124,7 +124,7 @@ public class HttpUtil {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-                cfk.getIOAuthCallBack(null, tab);
+                callBack.getIOAuthCallBack(null, tab);
             }
         });
     }
@@ -135,7 +135,7 @@ public class HttpUtil {
      */
     public static void sendNullRequest(final Context context,
                                        final HttpRequest.HttpMethod httpMethod, final String url,
-                                       final RequestParams params, final IOAuthCallBack cfk,
+                                       final RequestParams params, final IOAuthCallBack callBack,
                                        final String tab) {
         setPhoneImeiDB(context, params);
         params.addQueryStringParameter("mt", "a");
@@ -151,7 +151,7 @@ public class HttpUtil {
             public void onSuccess(ResponseInfo<String> resultJson) {
                 String json = resultJson.result;
                 if (json == null) {
-                    cfk.getIOAuthCallBack(json, null);
+                    callBack.getIOAuthCallBack(json, null);
                     return;
                 }
                 BaseEntity baseEntity = null;
@@ -162,11 +162,11 @@ public class HttpUtil {
                     ToastUtils.show(context, Config.dataBase_is_null);
                     return;
                 }
-                cfk.getIOAuthCallBack(json, tab);
+                callBack.getIOAuthCallBack(json, tab);
             }
             @Override
             public void onFailure(HttpException error, String msg) {
-                cfk.getIOAuthCallBack(null, tab);
+                callBack.getIOAuthCallBack(null, tab);
             }
         });
     }
@@ -178,8 +178,7 @@ public class HttpUtil {
                     Settings.Secure.ANDROID_ID);
         }else{
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = tm.getDeviceId();
-            return imei;
+            return tm.getDeviceId();
         }
     }
 
@@ -209,11 +208,11 @@ public class HttpUtil {
         return apkVersion;
     }
     /**
-     * The raw result goes straight to cfk without BaseEntity parsing or session handling. A
+     * The raw result goes straight to callBack without BaseEntity parsing or session handling. A
      * failure passes null.
      */
     public static void uploadFile(final Context context, final String url, RequestParams params, final String path,
-                                  final IOAuthCallBack cfk, final String tab) {
+                                  final IOAuthCallBack callBack, final String tab) {
         http.send(HttpRequest.HttpMethod.POST, url, params,
                 new RequestCallBack<String>() {
 
@@ -230,12 +229,12 @@ public class HttpUtil {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         System.out.println("上传成功");
-                        cfk.getIOAuthCallBack(responseInfo.result, tab);
+                        callBack.getIOAuthCallBack(responseInfo.result, tab);
                     }
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-                        cfk.getIOAuthCallBack(null, tab);
+                        callBack.getIOAuthCallBack(null, tab);
                         System.out.println("上传失败");
                         System.out.println(msg);
                     }
@@ -280,10 +279,10 @@ public class HttpUtil {
             SharedPreferences sp = context.getSharedPreferences("user_imei_pref", Context.MODE_PRIVATE);
             if (StringUtils.isEmpty(sp.getString("mobileLabel", null))) {
                 random = new Random();
-                String t = "" + (DateUtils.getCurrentTime() + random.nextInt(9) + random.nextInt(9)
+                String label = "" + (DateUtils.getCurrentTime() + random.nextInt(9) + random.nextInt(9)
                         + random.nextInt(9) + random.nextInt(9));
                 // commit() writes synchronously, so the following read sees the new label.
-                sp.edit().putString("mobileLabel", String.valueOf(t)).commit();
+                sp.edit().putString("mobileLabel", label).commit();
             }
             params.addQueryStringParameter("mobileLabel", sp.getString("mobileLabel", null));
         }
