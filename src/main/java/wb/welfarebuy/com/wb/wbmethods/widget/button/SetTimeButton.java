@@ -12,13 +12,13 @@ public class SetTimeButton {
     */
    public void getTime(final Button button, String codeString, long nowTime, String timeType) {
         button.setBackgroundResource(R.drawable.fillet_gray);
-        TimeButton ft = new TimeButton(button, codeString, "秒后重发", nowTime, 1, timeType);
-        ft.setOnFinishListener(new TimeButton.OnFinishListener() {
+        TimeButton timeButton = new TimeButton(button, codeString, "秒后重发", nowTime, 1, timeType);
+        timeButton.setOnFinishListener(new TimeButton.OnFinishListener() {
             @Override
             public void finish() {
                 button.setBackgroundResource(R.drawable.fillet_blue);
             }
         });
-        ft.start();
+        timeButton.start();
     }
 }

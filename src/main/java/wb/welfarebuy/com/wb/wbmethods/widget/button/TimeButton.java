@@ -18,11 +18,11 @@ public class TimeButton {
     /**
      * Both time arguments are in seconds. The int product overflows above 2147483 seconds.
      */
-    public TimeButton(final Button btn, final String defaultText, final String dynText, int millisInFuture, int countDownInterval) {
+    public TimeButton(final Button btn, final String defaultText, final String dynText, int secondsInFuture, int countDownInterval) {
         this.button = btn;
         // An interval of 1 gives 990 ms ticks, so each tick lands slightly before a whole-second
         // boundary.
-        countDownTimer = new CountDownTimer(millisInFuture * 1000, countDownInterval * 1000 - 10) {
+        countDownTimer = new CountDownTimer(secondsInFuture * 1000, countDownInterval * 1000 - 10) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -44,15 +44,15 @@ public class TimeButton {
     }
 
     /**
-     * tiemType picks which WBApplication counter mirrors the remaining seconds on every tick.
+     * timeType picks which WBApplication counter mirrors the remaining seconds on every tick.
      */
-    public TimeButton(final Button btn, final String defaultText, final String dynText, long millisInFuture, int countDownInterval, final String tiemType) {
+    public TimeButton(final Button btn, final String defaultText, final String dynText, long secondsInFuture, int countDownInterval, final String timeType) {
         this.button = btn;
-        countDownTimer = new CountDownTimer(millisInFuture * 1000, countDownInterval * 1000 - 10) {
+        countDownTimer = new CountDownTimer(secondsInFuture * 1000, countDownInterval * 1000 - 10) {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                setTiem(tiemType, millisUntilFinished);
+                storeRemainingTime(timeType, millisUntilFinished);
                 btn.setText((millisUntilFinished + 15) / 1000 + dynText);
             }
 
@@ -71,44 +71,44 @@ public class TimeButton {
      * Each type code updates exactly one counter, and an unmatched or null code updates none.
      * Values of 1 or less are stored as 60 instead.
      */
-    private void setTiem(String timType, long millisUntilFinished) {
-        if ("1100".equals(timType)) {
+    private void storeRemainingTime(String timeType, long millisUntilFinished) {
+        if ("1100".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_CHANGE_LOGINPASSWORD_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_CHANGE_LOGINPASSWORD_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_CHANGE_LOGINPASSWORD_TIME = 60L;
             }
         }
-        if ("1101".equals(timType)) {
+        if ("1101".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_FORGET_LOGINPASSWORD_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_FORGET_LOGINPASSWORD_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_FORGET_LOGINPASSWORD_TIME = 60L;
             }
         }
-        if ("1102".equals(timType)) {
+        if ("1102".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_CHANGE_PHONE_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_CHANGE_PHONE_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_CHANGE_PHONE_TIME = 60L;
             }
         }
-        if ("1103".equals(timType)) {
+        if ("1103".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_CHANGE_PAYPASSWORD_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_CHANGE_PAYPASSWORD_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_CHANGE_PAYPASSWORD_TIME = 60L;
             }
         }
-        if ("1104".equals(timType)) {
+        if ("1104".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_FORGET_CHANGE_PAYPASSWORD_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_FORGET_CHANGE_PAYPASSWORD_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_FORGET_CHANGE_PAYPASSWORD_TIME = 60L;
             }
         }
-        if ("1105".equals(timType)) {
+        if ("1105".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_NEW_PHONE_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_NEW_PHONE_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_NEW_PHONE_TIME = 60L;
             }
         }
-        if ("1106".equals(timType)) {
+        if ("1106".equals(timeType)) {
             WBApplication.SEND_PHONE_CODE_WITHDRAWALS_PAY_TIME = (millisUntilFinished + 15) / 1000;
             if (WBApplication.SEND_PHONE_CODE_WITHDRAWALS_PAY_TIME <= 1) {
                 WBApplication.SEND_PHONE_CODE_WITHDRAWALS_PAY_TIME = 60L;
