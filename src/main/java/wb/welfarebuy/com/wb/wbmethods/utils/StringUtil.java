@@ -57,15 +57,14 @@ public class StringUtil {
             if ((chr >= 'a' && chr <= 'z') || (chr >= 'A' && chr <= 'Z') || (chr >= '0' && chr <= '9') || ".-*_".indexOf(chr) > -1) {
                 result.append(chr);
             } else {
-                char[] csha = new char[Character.isHighSurrogate(chr) && i + 1 < str.length() ? 2 : 1];
-                csha[0] = chr;
-                if (csha.length == 2) csha[1] = str.charAt(++i);
-                String sha = new String(csha);
-                byte[] bsha = sha.getBytes();
-                for (int j = 0; j < bsha.length; j++) {
+                char[] chars = new char[Character.isHighSurrogate(chr) && i + 1 < str.length() ? 2 : 1];
+                chars[0] = chr;
+                if (chars.length == 2) chars[1] = str.charAt(++i);
+                byte[] bytes = new String(chars).getBytes();
+                for (int j = 0; j < bytes.length; j++) {
                     result.append('%');
-                    result.append("0123456789ABCDEF".charAt((bsha[j] & 0xF0) >> 4));
-                    result.append("0123456789ABCDEF".charAt(bsha[j] & 0xF));
+                    result.append("0123456789ABCDEF".charAt((bytes[j] & 0xF0) >> 4));
+                    result.append("0123456789ABCDEF".charAt(bytes[j] & 0xF));
                 }
             }
         }
@@ -103,22 +102,22 @@ public class StringUtil {
     /**
      * 输入秒数，输出 时:分:秒
      */
-    public static String getHHmmss(long millisecond) {
-        // Input is seconds despite the parameter name; e.g. 3725 gives 01:02:05. Hours are not
+    public static String getHHmmss(long seconds) {
+        // Input is seconds; e.g. 3725 gives 01:02:05. Hours are not
         // wrapped at 24.
-        long hh = millisecond / 3600;
-        long mm = millisecond / 60 - 60 * hh;
-        long ss = millisecond - 3600 * hh - 60 * mm;
+        long hh = seconds / 3600;
+        long mm = seconds / 60 - 60 * hh;
+        long ss = seconds - 3600 * hh - 60 * mm;
         return String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
     }
 
-    public static String getDDHHmmss(long millisecond) {
+    public static String getDDHHmmss(long seconds) {
         // Input is seconds; e.g. 90061 gives "1天01小时01分". Seconds are computed but not shown by
         // either format.
-        long dd = millisecond / (24 * 3600);
-        long hh = (millisecond / 3600) % 24;
-        long mm = (millisecond / 60) % 60;
-        long ss = millisecond % 60;
+        long dd = seconds / (24 * 3600);
+        long hh = (seconds / 3600) % 24;
+        long mm = (seconds / 60) % 60;
+        long ss = seconds % 60;
         if (dd > 0) {
             return String.format(Locale.CHINA, "%d天%02d小时%02d分", dd, hh, mm, ss);
         } else {
@@ -129,10 +128,10 @@ public class StringUtil {
     /**
      * 输入秒数，输出 时:分
      */
-    public static String getHHmm(long millisecond) {
+    public static String getHHmm(long seconds) {
         // Input is seconds; e.g. 3725 gives "01:02", and the remaining seconds are dropped.
-        long hh = millisecond / 3600;
-        long mm = millisecond / 60 - 60 * hh;
+        long hh = seconds / 3600;
+        long mm = seconds / 60 - 60 * hh;
         return String.format(Locale.CHINA, "%02d:%02d", hh, mm);
     }
 
@@ -140,14 +139,14 @@ public class StringUtil {
      * Applies normal style, color and a dip text size to [start, end). A null content returns
      * null; the range must lie within content.
      */
-    public static SpannableStringBuilder setString(String content, int start, int end, int col, int siz) {
+    public static SpannableStringBuilder setString(String content, int start, int end, int color, int size) {
         if (content == null)
             return null;
-        SpannableStringBuilder stylen = new SpannableStringBuilder(content);
-        stylen.setSpan(new StyleSpan(Typeface.NORMAL), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stylen.setSpan(new ForegroundColorSpan(col), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stylen.setSpan(new AbsoluteSizeSpan(siz, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return stylen;
+        SpannableStringBuilder styled = new SpannableStringBuilder(content);
+        styled.setSpan(new StyleSpan(Typeface.NORMAL), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styled.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styled.setSpan(new AbsoluteSizeSpan(size, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
     }
 
     /**
