@@ -48,7 +48,7 @@ public class IndexViewPager {
 	/**
 	 * 轮播更换时间
 	 */
-	int PlayTime;
+	int playTime;
 	/**
 	 * 记录当前图片下标
 	 */
@@ -63,7 +63,7 @@ public class IndexViewPager {
 		_imgUrls = list;
 		v_contain = v;
 		mPageCallBack = backViewPager;
-		PlayTime = playTime;
+		this.playTime = playTime;
 
 		initView();
 		// The first switch happens one full period after construction. The period counts from the
@@ -128,11 +128,11 @@ public class IndexViewPager {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -157,10 +157,10 @@ public class IndexViewPager {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the page view itself as its key, so identity is the right
 			// match.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
