@@ -90,11 +90,11 @@ public class ShopSelectDataDialog extends Dialog
         int days_num = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so 0 to 6 leading cells are added. For example, 4
         // gives 3 cells.
-        int flag = c.get(Calendar.DAY_OF_WEEK);
+        int firstDayOfWeek = c.get(Calendar.DAY_OF_WEEK);
 
         days = new ArrayList<>();
         //本月月首空天放在集合前面
-        for(int i = 0;i<flag-1;i++){
+        for(int i = 0;i<firstDayOfWeek-1;i++){
             // Padding cells carry day 0 so grid positions line up with weekdays.
             // days.get(position) in the click handler relies on this same order.
             days.add(new DayTimeEntity(0,month,year));
@@ -247,7 +247,7 @@ public class ShopSelectDataDialog extends Dialog
                     if(stopDay.getMonth()<10){
                         stopMonth = "0"+stopDay.getMonth();
                     }else {
-                        stopMonth = stopDay.getMonth()+""+"";
+                        stopMonth = stopDay.getMonth()+"";
                     }
 
                     if(stopDay.getDay()<10){
