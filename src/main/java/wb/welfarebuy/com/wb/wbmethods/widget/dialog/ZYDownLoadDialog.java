@@ -41,7 +41,7 @@ public class ZYDownLoadDialog extends Dialog {
    private final static int DOWN_APK_ERROR = 2;
    private String down_url;
    private int compeleteSize;
-   private String CACHE_PATH;
+   private String cachePath;
     private final static int INIT = 1;
     private final static int PAUSE = 3;
     private volatile int state = INIT;
@@ -51,7 +51,7 @@ public class ZYDownLoadDialog extends Dialog {
         this.mContext=c;
         mHandler=new MyHandler(this);
         this.down_url=down_url;
-        CACHE_PATH = StorageUtils.getCacheDirectory(c).getAbsolutePath();
+        cachePath = StorageUtils.getCacheDirectory(c).getAbsolutePath();
         init(false);
     }
     public ZYDownLoadDialog(Context c,String down_url, boolean isReNew){
@@ -59,7 +59,7 @@ public class ZYDownLoadDialog extends Dialog {
         this.mContext=c;
         mHandler=new MyHandler(this);
         this.down_url=down_url;
-        CACHE_PATH = StorageUtils.getCacheDirectory(c).getAbsolutePath();
+        cachePath = StorageUtils.getCacheDirectory(c).getAbsolutePath();
         init(isReNew);
     }
     @Override
@@ -82,8 +82,8 @@ public class ZYDownLoadDialog extends Dialog {
       setCancelable(false);
       setCanceledOnTouchOutside(false);
         String fileName = StringUtil.encrypt(down_url);
-        File caFile = new File(CACHE_PATH, fileName);
-        File apkFile = new File(CACHE_PATH, fileName+".apk");
+        File caFile = new File(cachePath, fileName);
+        File apkFile = new File(cachePath, fileName+".apk");
         if(isReNew) {
             if(apkFile.exists()) {
                 apkFile.delete();
@@ -106,25 +106,25 @@ public class ZYDownLoadDialog extends Dialog {
     }
 
     private String getStringFromFile(File caFile){
-        String t = "";
+        String content = "";
         BufferedReader br = null;
         try{
             br = new BufferedReader(new FileReader(caFile));
             String tmp = br.readLine();
             if(tmp != null){
-                t = tmp;
+                content = tmp;
             }
             br.close();
         }catch(Exception e){
         }
-        return t;
+        return content;
     }
 
     private void saveFileInfo(){
         //try之前的重复，防止当调用saveFileInfo中有异常时。
         try {
             String fileName = StringUtil.encrypt(down_url);
-            File caFile = new File(CACHE_PATH, fileName);
+            File caFile = new File(cachePath, fileName);
             BufferedWriter bw;
             try {
                 bw = new BufferedWriter(new FileWriter(caFile));
@@ -160,7 +160,7 @@ public class ZYDownLoadDialog extends Dialog {
                   throw new RuntimeException("stream is null");
                 }
                 String fileName = StringUtil.encrypt(down_url);
-                tmpAccessFile = new RandomAccessFile(CACHE_PATH + "/" + fileName+".apk","rwd");
+                tmpAccessFile = new RandomAccessFile(cachePath + "/" + fileName+".apk","rwd");
                 if(fileSize == -1){
                     fileSize = conn.getContentLength();
                     compeleteSize = 0;
@@ -177,7 +177,7 @@ public class ZYDownLoadDialog extends Dialog {
                   tmpAccessFile.write(buffer, 0, read);
                  compeleteSize += read;
                   writeCount++;
-                 mHandler.sendMessage(mHandler.obtainMessage(DOWN_APK_OK,(int)(compeleteSize /1024)));
+                 mHandler.sendMessage(mHandler.obtainMessage(DOWN_APK_OK,compeleteSize /1024));
                   if(writeCount == 10 && state!=PAUSE){
                       writeCount = 0;
                       saveFileInfo();
@@ -206,7 +206,7 @@ public class ZYDownLoadDialog extends Dialog {
     }
     private void openInstallFile(boolean open){
         String fileName = StringUtil.encrypt(down_url);
-        final File file = new File(CACHE_PATH, fileName+".apk");
+        final File file = new File(cachePath, fileName+".apk");
         final Intent intent = new Intent();
         //执行动作
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
