@@ -21,7 +21,7 @@ public abstract class ShareListUtil {
 
   // A one-element array lets the anonymous class change the counter. It starts at 1 because the
   // first page is already shown, so the first load-more requests page 2.
-  final int[] flag = {1};
+  final int[] requestedPage = {1};
   new ListUtilinitView() {
    @Override
    protected void loadData(int pos) {
@@ -32,8 +32,8 @@ public abstract class ShareListUtil {
     } else if (pos == 1) {
      // Another page is fetched only while items remain and the last page was full.
      if (allgoods.size() < allnum && goods.size() >= num) {
-      flag[0]++;
-      getUpLoad(flag[0]);
+      requestedPage[0]++;
+      getUpLoad(requestedPage[0]);
      } else {
       recyclerView.setEnd("没有更多内容");
      }
@@ -47,7 +47,7 @@ public abstract class ShareListUtil {
                       RecyclerView.Adapter adapter, final Context context,
                       final RecyclerViewWithFooter recyclerView, final ParallaxPtrFrameLayout downLayout) {
 
-  final int[] flag = {1};
+  final int[] requestedPage = {1};
   new ListUtilinitView() {
    @Override
    protected void loadData(int pos) {
@@ -56,8 +56,8 @@ public abstract class ShareListUtil {
      downLayout.refreshComplete();
     } else if (pos == 1) {
      if (allgoods.size() < allnum && goods.size() >= num) {
-      flag[0]++;
-      getUpLoad(flag[0]);
+      requestedPage[0]++;
+      getUpLoad(requestedPage[0]);
      } else {
       recyclerView.setEnd("没有更多内容");
      }
