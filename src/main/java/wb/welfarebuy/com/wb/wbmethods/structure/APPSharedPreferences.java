@@ -46,11 +46,11 @@ public class APPSharedPreferences extends SharedPreferencesUtils {
 	 * 缓存程序忽略更新标志位
 	 *
 	 * @param context
-	 * @param newVersion
+	 * @param isIgnore
 	 */
-	public static void cacheIsIgnore(Context context, boolean newVersion) {
+	public static void cacheIsIgnore(Context context, boolean isIgnore) {
 		SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-		editor.putBoolean("system.isIgnore", newVersion);
+		editor.putBoolean("system.isIgnore", isIgnore);
 		editor.commit();
 	}
 
