@@ -54,10 +54,10 @@ public class CurrencyStyleDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiselectDialog();
+        multiselectDialog();
     }
 
-    public void MultiselectDialog() {
+    public void multiselectDialog() {
         setContentView(R.layout.currency_multiselect_dialog);
         TextView multiselect_dialog_title = (TextView) findViewById(R.id.dialog_title);
         View dialog_view = findViewById(R.id.dialog_view);

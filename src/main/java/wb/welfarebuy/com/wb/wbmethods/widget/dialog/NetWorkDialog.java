@@ -32,10 +32,10 @@ public abstract class NetWorkDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNetWorl();
+        netWorkDialog();
     }
 
-    public void getNetWorl() {
+    public void netWorkDialog() {
         setContentView(R.layout.currreny_intype_network_dialog);
         final TextView network_btn = (TextView) findViewById(R.id.network_btn);
         final ImageView network_img = (ImageView) findViewById(R.id.network_img);

@@ -33,10 +33,10 @@ public class ShowShopCodeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Builds the content view. Must run after super.onCreate so findViewById sees the inflated
         // layout.
-        MultiselectDialog();
+        shopCodeDialog();
     }
 
-    public void MultiselectDialog() {
+    public void shopCodeDialog() {
         this.setContentView(R.layout.dialog_show_shopcode);
         SimpleDraweeView shopCodeImage = (SimpleDraweeView) this.findViewById(R.id.dialog_show_shopcode_img);
         TextView shopCodeName = (TextView) this.findViewById(R.id.dialog_show_shopcode_shopname);
