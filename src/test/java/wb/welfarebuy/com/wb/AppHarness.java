@@ -80,7 +80,7 @@ public final class AppHarness {
      * Sets them as a fresh start has them.
      */
     private static void resetApp() {
-        AntiShake.utils.clear();
+        AntiShake.oneClicks.clear();
         WBApplication.setShop(null);
         WBApplication.userPhone = "";
         WBApplication.appUpdetalocation = "";

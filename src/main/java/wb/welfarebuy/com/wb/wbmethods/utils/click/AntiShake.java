@@ -7,7 +7,7 @@ import java.util.List;
  * 功能描述:防止连续多次点击导致按钮重复生效
  */
 public class AntiShake {
-    public static List<OneClick> utils = new ArrayList<>();
+    public static List<OneClick> oneClicks = new ArrayList<>();
 
     /**
      * Groups clicks by key: obj.toString(), or, when obj is null, the name of the method found two
@@ -21,14 +21,14 @@ public class AntiShake {
             methodName = obj.toString();
         }
 
-        for (OneClick oneClick : utils) {
+        for (OneClick oneClick : oneClicks) {
             if (oneClick.getMethodName().equals(methodName)) {
                 return oneClick.check();
             }
         }
 
         OneClick oneClick = new OneClick(methodName);
-        utils.add(oneClick);
+        oneClicks.add(oneClick);
         return oneClick.check();
     }
 
