@@ -1,5 +1,7 @@
 package wb.welfarebuy.com.wb.wbnet.ui.fragment;
 
+import android.os.Build;
+
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionRequest;
@@ -10,9 +12,6 @@ import permissions.dispatcher.PermissionUtils;
  */
 final class MyFragmentPermissionsDispatcher {
     private static final String[] PERMISSION_CALLPHONE = new String[]{"android.permission.CALL_PHONE"};
-    /**
-     * This value must match the case label in onRequestPermissionsResult.
-     */
     private static final int REQUEST_CALLPHONE = 2;
 
     private MyFragmentPermissionsDispatcher() {
@@ -32,9 +31,9 @@ final class MyFragmentPermissionsDispatcher {
 
     static void onRequestPermissionsResult(MyFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case 2:
+            case REQUEST_CALLPHONE:
                 // 目标 SDK 低于 23 时以实际授予状态为准
-                if (PermissionUtils.getTargetSdkVersion(target.getActivity()) >= 23 || PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_CALLPHONE)) {
+                if (PermissionUtils.getTargetSdkVersion(target.getActivity()) >= Build.VERSION_CODES.M || PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_CALLPHONE)) {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
                         target.callPhone();
                     } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_CALLPHONE)) {
