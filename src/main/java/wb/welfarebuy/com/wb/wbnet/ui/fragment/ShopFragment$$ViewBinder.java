@@ -20,11 +20,11 @@ public class ShopFragment$$ViewBinder<T extends ShopFragment> implements ButterK
     // findRequiredView throws if the id is missing from the layout, so all three ids must exist in
     // fragment_shop.
     view = finder.findRequiredView(source, R.id.fragment_shop_refresh_layout, "field 'fragmentShopRefreshLayout'");
-    target.fragmentShopRefreshLayout = (ParallaxPtrFrameLayout) finder.castView(view, R.id.fragment_shop_refresh_layout, "field 'fragmentShopRefreshLayout'");
+    target.fragmentShopRefreshLayout = finder.castView(view, R.id.fragment_shop_refresh_layout, "field 'fragmentShopRefreshLayout'");
     view = finder.findRequiredView(source, R.id.fragment_shop_recycler, "field 'fragmentShopRecycler'");
-    target.fragmentShopRecycler = (RecyclerViewWithFooter) finder.castView(view, R.id.fragment_shop_recycler, "field 'fragmentShopRecycler'");
+    target.fragmentShopRecycler = finder.castView(view, R.id.fragment_shop_recycler, "field 'fragmentShopRecycler'");
     view = finder.findRequiredView(source, R.id.fragment_shop_null, "field 'fragmentShopNull'");
-    target.fragmentShopNull = (InTypeLayout) finder.castView(view, R.id.fragment_shop_null, "field 'fragmentShopNull'");
+    target.fragmentShopNull = finder.castView(view, R.id.fragment_shop_null, "field 'fragmentShopNull'");
   }
 
   /**

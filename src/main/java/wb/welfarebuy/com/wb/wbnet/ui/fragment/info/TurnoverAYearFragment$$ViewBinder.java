@@ -19,19 +19,19 @@ public class TurnoverAYearFragment$$ViewBinder<T extends TurnoverAYearFragment> 
     View view;
     // findRequiredView throws if the id is missing, so the layout must hold every id used here.
     view = finder.findRequiredView(source, R.id.turnover_list_recycle, "field 'turnoverListRecycle'");
-    target.turnoverListRecycle = (ListView) finder.castView(view, R.id.turnover_list_recycle, "field 'turnoverListRecycle'");
+    target.turnoverListRecycle = finder.castView(view, R.id.turnover_list_recycle, "field 'turnoverListRecycle'");
     view = finder.findRequiredView(source, R.id.data_total, "field 'dataTotal'");
-    target.dataTotal = (TextView) finder.castView(view, R.id.data_total, "field 'dataTotal'");
+    target.dataTotal = finder.castView(view, R.id.data_total, "field 'dataTotal'");
     view = finder.findRequiredView(source, R.id.data_month_average, "field 'dataMonthAverage'");
-    target.dataMonthAverage = (TextView) finder.castView(view, R.id.data_month_average, "field 'dataMonthAverage'");
+    target.dataMonthAverage = finder.castView(view, R.id.data_month_average, "field 'dataMonthAverage'");
     view = finder.findRequiredView(source, R.id.data_daily_average, "field 'dataDailyAverage'");
-    target.dataDailyAverage = (TextView) finder.castView(view, R.id.data_daily_average, "field 'dataDailyAverage'");
+    target.dataDailyAverage = finder.castView(view, R.id.data_daily_average, "field 'dataDailyAverage'");
     view = finder.findRequiredView(source, R.id.has_data_ll, "field 'hasDataLl'");
-    target.hasDataLl = (LinearLayout) finder.castView(view, R.id.has_data_ll, "field 'hasDataLl'");
+    target.hasDataLl = finder.castView(view, R.id.has_data_ll, "field 'hasDataLl'");
     view = finder.findRequiredView(source, R.id.has_no_data_ll, "field 'hasNoDataLl'");
     // castView fails if the view with this id is not a RelativeLayout, so the layout must keep
     // that type.
-    target.hasNoDataLl = (RelativeLayout) finder.castView(view, R.id.has_no_data_ll, "field 'hasNoDataLl'");
+    target.hasNoDataLl = finder.castView(view, R.id.has_no_data_ll, "field 'hasNoDataLl'");
   }
 
   /**
