@@ -57,7 +57,7 @@ public class TurnoverMonthDataAdapter extends GroupBaseAdapter {
                 break;
             // This key casts to OneYearlistBean, so the list must hold one-year beans. It shows
             // profit fields instead of revenue.
-            case "AalfYear_Gross":
+            case "AYear_Gross":
                 oneYearlistBean= (OneYearTurnover.OneYearlistBean) item;
                 String[] today3 = oneYearlistBean.getToday().split("-");
                 year.setText(today3[0]);

@@ -146,7 +146,7 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
     private String isSetPay = "";
     private String balance = "";
 
-    private void setIsPay(String s) {
+    private void setIsPay(String type) {
         if (StringUtils.isEmpty(isSetPay)) {
             presenter.getAssetsInformation();
             return;
@@ -155,18 +155,18 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
         Boolean isPay = getIsPay();
 
         if (isPay) {
-            if ("withdrawals".equals(s)) {
+            if ("withdrawals".equals(type)) {
                 Intent intent = new Intent(mContext, WithdrawsActivity.class);
                 // This passes the last valueTotal as a raw string, or "" if no Success has arrived
                 // yet.
                 intent.putExtra("WithdrawsActivity", balance);
                 startActivity(intent);
-            } else if ("security".equals(s)) {
+            } else if ("security".equals(type)) {
                 startActivity(new Intent(mContext, AccountSecurityActivity.class));
             }
         } else {
-            // The last argument comes back as OnCilckType in DialogOnClick.
-            CurrencyStyleDialog dialog = new CurrencyStyleDialog(mContext, this, "您还未设置支付密码", "取消", "设置", s);
+            // The last argument comes back as btnType in DialogOnClick.
+            CurrencyStyleDialog dialog = new CurrencyStyleDialog(mContext, this, "您还未设置支付密码", "取消", "设置", type);
             dialog.show();
         }
     }
@@ -184,19 +184,19 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
     }
 
     @Override
-    public void DialogOnClick(String OnCilckType, int which) {
+    public void DialogOnClick(String btnType, int which) {
         // Only the second button (设置 or 拨号) acts; the first button just closes the dialog.
         if (which != R.id.dialog_btn2) {
             return;
         }
 
-        if ("withdrawals".equals(OnCilckType)) {
+        if ("withdrawals".equals(btnType)) {
             WBApplication.ConfirmPayPassWord = "changePayPassWord";
             startActivity(new Intent(mContext, VerificationPhoneActivity.class));
-        } else if ("security".equals(OnCilckType)) {
+        } else if ("security".equals(btnType)) {
             WBApplication.ConfirmPayPassWord = "changePayPassWord";
             startActivity(new Intent(mContext, VerificationPhoneActivity.class));
-        } else if ("customerservice".equals(OnCilckType)) {
+        } else if ("customerservice".equals(btnType)) {
             // This is reached only after callPhone, which runs only once CALL_PHONE is held.
             OtherUtils.call(getActivity());
         }
@@ -231,12 +231,12 @@ public class MyFragment extends WBBaseFragment implements DialogOnclickHelp, Suc
      * strictly above 10000: "12000" gets the 万元 label, while "10000" gets the 元 label. Non-numeric
      * text makes parseFloat throw NumberFormatException.
      */
-    private void setAssets(String data, TextView showTx, TextView company, String millionYuan, String yuan) {
+    private void setAssets(String data, TextView showTx, TextView unitLabel, String millionYuan, String yuan) {
         if (!StringUtils.isEmpty(data)) {
             if (Float.parseFloat(data) > Float.parseFloat("10000")) {
-                company.setText(millionYuan);
+                unitLabel.setText(millionYuan);
             } else {
-                company.setText(yuan);
+                unitLabel.setText(yuan);
             }
             OtherUtils.setMillionYuan(showTx, data, "");
         }

@@ -84,13 +84,13 @@ public class ShopFragment extends WBBaseFragment implements ListItemClickHelp, S
     }
 
     @Override
-    public void OnClick(View convertView, int position, int who, String name) {
+    public void OnClick(View convertView, int position, int who, String code) {
         // who is the id of the view clicked inside the row. position indexes list, which holds the
         // same shops as the current adapter.
         switch (who) {
             case R.id.iv_qrcode:
-                // The same name value is sent as both code and referralCode.
-                String url = "http://m.store.example/invitedUser?type=toFans&code=" + name + "&referralCode=" + name;
+                // The same code value is sent as both code and referralCode.
+                String url = "http://m.store.example/invitedUser?type=toFans&code=" + code + "&referralCode=" + code;
                 new ShowShopCodeDialog(mContext, list.get(position).getShopName(), url).show();
                 break;
             case R.id.rl_store_open_management:

@@ -70,7 +70,7 @@ public class TurnoverAYearFragment extends WBBaseFragment implements SuccessFail
                     typeData = "AYear_Turnover";
                     break;
                 case "profit":
-                    typeData = "AalfYear_Gross";
+                    typeData = "AYear_Gross";
                     break;
                 default:
                     typeData = "AYear_Turnover";
@@ -133,9 +133,8 @@ public class TurnoverAYearFragment extends WBBaseFragment implements SuccessFail
                 monthDataAdapter = new TurnoverMonthDataAdapter(mContext, R.layout.turnover_month_recycler_item, oneYearlistBeen, typeData);
                 turnoverListRecycle.setAdapter(monthDataAdapter);
                 // typeData picks the fields: revenue values for "AYear_Turnover", profit values
-                // for "AalfYear_Gross". Without arguments it keeps its turnover default.
-                String title = typeData;
-                switch (title) {
+                // for "AYear_Gross". Without arguments it keeps its turnover default.
+                switch (typeData) {
                     case "AYear_Turnover":
                         // A null value is shown as "0元". Any other value is formatted by
                         // InfoFragment.doubleSaveTwo and followed by "元".
@@ -155,7 +154,7 @@ public class TurnoverAYearFragment extends WBBaseFragment implements SuccessFail
                             dataDailyAverage.setText(InfoFragment.doubleSaveTwo(dataBase.getOneDailyAverage()) + "元");
                         }
                         break;
-                    case "AalfYear_Gross":
+                    case "AYear_Gross":
                         if (dataBase.getOneYearTotalProfit() == null) {
                             dataTotal.setText(0 + "元");
                         } else {

@@ -39,7 +39,7 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
     RelativeLayout hasNoDataLl;
     private TurnoverMonthDataAdapter monthDataAdapter;
     private View main_layout;
-    private List<HalfYearTurnover.HalfYearlistBean> oneYearlistBeen;
+    private List<HalfYearTurnover.HalfYearlistBean> halfYearlistBeen;
     private String typeData = "HalfYear_Turnover";
     private String fromWhich = "Turnover";
     private InfoPresenter<HalfYearTurnover> infoPresenter;
@@ -93,9 +93,9 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent_month = new Intent(mContext, MonthTurnoverActivity.class);
-                // position indexes oneYearlistBeen, the same list given to the adapter. The row's
+                // position indexes halfYearlistBeen, the same list given to the adapter. The row's
                 // getToday value is passed as the month to open.
-                intent_month.putExtra(MonthTurnoverActivity.TIME, oneYearlistBeen.get(position).getToday());
+                intent_month.putExtra(MonthTurnoverActivity.TIME, halfYearlistBeen.get(position).getToday());
                 intent_month.putExtra("from", fromWhich);
                 startActivity(intent_month);
             }
@@ -113,7 +113,7 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
         // Any exception here, including one from a null dataBase, is printed, and the views keep
         // what they showed before.
         try {
-            oneYearlistBeen = dataBase.getHalfYearlist();
+            halfYearlistBeen = dataBase.getHalfYearlist();
             // Only a null list shows the no-data panel. An empty list still shows the data panel
             // with no rows.
             if (dataBase.getHalfYearlist() == null) {
@@ -122,12 +122,11 @@ public class TurnoverHalfOfTheYearFragment extends WBBaseFragment implements Suc
             } else {
                 hasDataLl.setVisibility(View.VISIBLE);
                 hasNoDataLl.setVisibility(View.GONE);
-                monthDataAdapter = new TurnoverMonthDataAdapter(getActivity(), R.layout.turnover_month_recycler_item, oneYearlistBeen, typeData);
+                monthDataAdapter = new TurnoverMonthDataAdapter(getActivity(), R.layout.turnover_month_recycler_item, halfYearlistBeen, typeData);
                 turnoverListRecycle.setAdapter(monthDataAdapter);
                 // typeData picks the fields: revenue values for "HalfYear_Turnover", profit values
                 // for "HalfYear_Gross". Without arguments it keeps its turnover default.
-                String title = typeData;
-                switch (title) {
+                switch (typeData) {
                     case "HalfYear_Turnover":
                         // A null value is shown as "0元". Any other value is formatted by
                         // InfoFragment.doubleSaveTwo and followed by "元".

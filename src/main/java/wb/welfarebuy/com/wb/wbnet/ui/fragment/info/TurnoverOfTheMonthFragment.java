@@ -94,7 +94,7 @@ public class TurnoverOfTheMonthFragment extends WBBaseFragment implements Succes
     }
 
     @Override
-    public void Success(final AMonthTurnover dataBase, String data) {
+    public void Success(final AMonthTurnover dataBase, String flag) {
         try {
             slistBeen = dataBase.getSlist();
             // On a null list the totals are not written, so they keep their current text. An empty
@@ -126,7 +126,7 @@ public class TurnoverOfTheMonthFragment extends WBBaseFragment implements Succes
     }
 
     @Override
-    public void Failed(String fail, String data) {
+    public void Failed(String fail, String flag) {
     }
 
 }
