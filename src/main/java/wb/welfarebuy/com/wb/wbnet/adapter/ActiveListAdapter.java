@@ -33,7 +33,7 @@ public class ActiveListAdapter extends BaseRecyclerViewAdapter<Active> {
 		TextView title = (TextView) holder.getView(R.id.activelist_item_title);
 		TextView state = (TextView) holder.getView(R.id.activelist_item_new);
 		TextView time = (TextView) holder.getView(R.id.activelist_item_time);
-		TextView time_ = (TextView) holder.getView(R.id.activelist_item_endtime);
+		TextView endTime = (TextView) holder.getView(R.id.activelist_item_endtime);
 		TextView tx = (TextView) holder.getView(R.id.activelist_item_tx);
 		SimpleDraweeView img = (SimpleDraweeView) holder.getView(R.id.activelist_item_img);
 		title.setText(data.getTitle() + "");
@@ -41,9 +41,9 @@ public class ActiveListAdapter extends BaseRecyclerViewAdapter<Active> {
 		// 1101 adds a start label to the time and 1102 an end label. Other types leave the text as
 		// it was.
 		if ("1101".equals(data.getInformType())) {
-			time_.setText(data.getEndTime() + " 开始");
+			endTime.setText(data.getEndTime() + " 开始");
 		} else if ("1102".equals(data.getInformType())) {
-			time_.setText(data.getEndTime() + " 结束");
+			endTime.setText(data.getEndTime() + " 结束");
 		}
 		tx.setText(data.getSubTitle() + "");
 		// 1001 shows the "new" badge and 1002 hides it.

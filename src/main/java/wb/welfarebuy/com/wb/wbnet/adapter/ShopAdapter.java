@@ -37,7 +37,7 @@ public class ShopAdapter extends BaseRecyclerViewAdapter<Shop> {
 		TextView stock = (TextView) holder.getView(R.id.fragment_shop_item_stock);
 		TextView number = (TextView) holder.getView(R.id.fragment_shop_item_number);
 		TextView type = (TextView) holder.getView(R.id.fragment_shop_item_type);
-		RelativeLayout Management = (RelativeLayout) holder.getView(R.id.rl_store_open_management);
+		RelativeLayout management = (RelativeLayout) holder.getView(R.id.rl_store_open_management);
 
 		shopname.setText(data.getShopName() + "");
 		address.setText(data.getShopAddr() + "");
@@ -61,7 +61,7 @@ public class ShopAdapter extends BaseRecyclerViewAdapter<Shop> {
 
 		// The click targets are told apart by view id. Management and the monitor list send an
 		// empty payload and the QR code sends the shop code as text.
-		clickBtn(Management, position, Management.getId(), "");
+		clickBtn(management, position, management.getId(), "");
 		clickBtn(qrCode, position, qrCode.getId(), data.getCode() + "");
 		clickBtn(holder.getView(R.id.rl_view_monitor), position, R.id.rl_view_monitor, "");
 	}

@@ -37,14 +37,14 @@ public class ShopSelectDataAdapter extends GroupBaseAdapter {
 	}
 
 	@Override
-	public void initialize(GroupBaseViewHolder vh, Object item, final int posi) {
+	public void initialize(GroupBaseViewHolder vh, Object item, final int position) {
 		// Items in this list must be DayTimeEntity; any other type fails this cast.
 		final DayTimeEntity entity = (DayTimeEntity) item;
 
 		TextView tv_data = (TextView) vh.getConvertView().findViewById(R.id.select_data_item_tv);
-		LinearLayout ll = (LinearLayout) vh.getConvertView().findViewById(R.id.select_data_item_ll_selected);
+		LinearLayout ll_selected = (LinearLayout) vh.getConvertView().findViewById(R.id.select_data_item_ll_selected);
 		TextView tv_data_selected = (TextView) vh.getConvertView().findViewById(R.id.select_data_item_tv_selected);
-		TextView static_tv = (TextView) vh.getConvertView().findViewById(R.id.select_data_item_tv_start);
+		TextView tv_label = (TextView) vh.getConvertView().findViewById(R.id.select_data_item_tv_start);
 		// A day of 0 marks a grid cell with no date, which gets no text (cleared, as the view may be
 		// reused) and a disabled selection area.
 		if (entity.getDay() != 0) {
@@ -65,7 +65,7 @@ public class ShopSelectDataAdapter extends GroupBaseAdapter {
 			tv_data.setText("" + entity.getDay());
 			tv_data_selected.setText("" + entity.getDay());
 		} else {
-			ll.setEnabled(false);
+			ll_selected.setEnabled(false);
 			tv_data.setText("");
 			tv_data_selected.setText("");
 		}
@@ -76,23 +76,23 @@ public class ShopSelectDataAdapter extends GroupBaseAdapter {
 				&& ShopSelectDataDialog.startDay.getDay() == entity.getDay() && ShopSelectDataDialog.stopDay.getYear() == entity.getYear()
 				&& ShopSelectDataDialog.stopDay.getMonth() == entity.getMonth()
 				&& ShopSelectDataDialog.stopDay.getDay() == entity.getDay()) {
-			ll.setVisibility(View.VISIBLE);
+			ll_selected.setVisibility(View.VISIBLE);
 			tv_data.setVisibility(View.GONE);
-			static_tv.setText("开始");
+			tv_label.setText("开始");
 		} else if (ShopSelectDataDialog.startDay.getYear() == entity.getYear() && ShopSelectDataDialog.startDay.getMonth() == entity.getMonth()
 				&& ShopSelectDataDialog.startDay.getDay() == entity.getDay()) {
-			ll.setVisibility(View.VISIBLE);
+			ll_selected.setVisibility(View.VISIBLE);
 			tv_data.setVisibility(View.GONE);
-			static_tv.setText("开始");
+			tv_label.setText("开始");
 		} else if (ShopSelectDataDialog.stopDay.getYear() == entity.getYear() && ShopSelectDataDialog.stopDay.getMonth() == entity.getMonth()
 				&& ShopSelectDataDialog.stopDay.getDay() == entity.getDay()) {
-			ll.setVisibility(View.VISIBLE);
+			ll_selected.setVisibility(View.VISIBLE);
 			tv_data.setVisibility(View.GONE);
-			static_tv.setText("结束");
+			tv_label.setText("结束");
 		} else {
 			// Cells are reused, so every branch sets both views' visibility. This one also clears
 			// any selected look.
-			ll.setVisibility(View.GONE);
+			ll_selected.setVisibility(View.GONE);
 			tv_data.setVisibility(View.VISIBLE);
 			tv_data.setBackgroundResource(R.color.white);
 		}

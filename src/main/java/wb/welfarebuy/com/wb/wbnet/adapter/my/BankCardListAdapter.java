@@ -31,41 +31,41 @@ public class BankCardListAdapter extends GroupBaseAdapter {
     public void initialize(GroupBaseViewHolder holder, Object item, final int position) {
         MyBankCard bankCard= (MyBankCard) item;
 
-        TextView upTitle = (TextView) holder.getView(R.id.bank_card_store);
-        TextView unitTitle = (TextView) holder.getView(R.id.bank_name);
-        TextView levelTitle = (TextView) holder.getView(R.id.bank_card_type);
+        TextView storeName = (TextView) holder.getView(R.id.bank_card_store);
+        TextView bankName = (TextView) holder.getView(R.id.bank_name);
+        TextView cardType = (TextView) holder.getView(R.id.bank_card_type);
         TextView cardNumber = (TextView) holder.getView(R.id.bank_number);
         TextView unbind = (TextView) holder.getView(R.id.bank_unbind);
-        ImageView recharge = (ImageView) holder.getView(R.id.bank_icon);
-        upTitle.setText(bankCard.getStoreName());
+        ImageView bankIcon = (ImageView) holder.getView(R.id.bank_icon);
+        storeName.setText(bankCard.getStoreName());
         // For bank codes 1001 to 1005, the switch below overwrites this name. For any other code
         // this name stays, and the icon keeps whatever the reused view had.
-        unitTitle.setText(OtherUtils.judgeBankname(bankCard.getBbBanktype()));
-        levelTitle.setText("储蓄卡");
+        bankName.setText(OtherUtils.judgeBankname(bankCard.getBbBanktype()));
+        cardType.setText("储蓄卡");
         // Shows only the last four digits, with no space before them. For example, a number ending
         // in 1234 shows "**** **** ****1234". The number needs at least four characters, or
         // substring throws StringIndexOutOfBoundsException.
         cardNumber.setText("**** **** ****"+bankCard.getBbAccountBankCard().substring(bankCard.getBbAccountBankCard().length()-4,bankCard.getBbAccountBankCard().length()));
         switch (bankCard.getBbBanktype()){
             case "1001":
-                unitTitle.setText("中国银行");
-                recharge.setBackground(mContext.getResources().getDrawable(R.drawable.bank_zg));
+                bankName.setText("中国银行");
+                bankIcon.setBackground(mContext.getResources().getDrawable(R.drawable.bank_zg));
                 break;
             case "1002":
-                unitTitle.setText("农业银行");
-                recharge.setBackground(mContext.getResources().getDrawable(R.drawable.bank_ny_ab));
+                bankName.setText("农业银行");
+                bankIcon.setBackground(mContext.getResources().getDrawable(R.drawable.bank_ny_ab));
                 break;
             case "1003":
-                unitTitle.setText("工商银行");
-                recharge.setBackground(mContext.getResources().getDrawable(R.drawable.bank_gs_icbc));
+                bankName.setText("工商银行");
+                bankIcon.setBackground(mContext.getResources().getDrawable(R.drawable.bank_gs_icbc));
                 break;
             case "1004":
-                unitTitle.setText("建设银行");
-                recharge.setBackground(mContext.getResources().getDrawable(R.drawable.bank_js_cb));
+                bankName.setText("建设银行");
+                bankIcon.setBackground(mContext.getResources().getDrawable(R.drawable.bank_js_cb));
                 break;
             case "1005":
-                unitTitle.setText("交通银行");
-                recharge.setBackground(mContext.getResources().getDrawable(R.drawable.bank_jt_c));
+                bankName.setText("交通银行");
+                bankIcon.setBackground(mContext.getResources().getDrawable(R.drawable.bank_jt_c));
                 break;
         }
         // Each case sends its own status code back with the position. A status outside 1001 to

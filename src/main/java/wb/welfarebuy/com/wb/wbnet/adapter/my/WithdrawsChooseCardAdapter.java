@@ -20,11 +20,11 @@ import wb.welfarebuy.com.wb.wbnet.entity.property.MyBankCard;
 public class WithdrawsChooseCardAdapter extends GroupBaseAdapter {
     private Context mContext;
     private int which=0;
-    public WithdrawsChooseCardAdapter(Context context, int layout, List data,String type) {
+    public WithdrawsChooseCardAdapter(Context context, int layout, List data,String selected) {
         super(context, layout, data);
-        // `type` is the initially selected position as a decimal string. For example, "0" selects
+        // `selected` is the initially selected position as a decimal string. For example, "0" selects
         // the first row. Non-numeric text throws NumberFormatException.
-        this.which=Integer.parseInt(type);
+        this.which=Integer.parseInt(selected);
         this.mContext=context;
     }
 
