@@ -23,7 +23,7 @@ public class ActiveDetailsAdapter extends BaseRecyclerViewAdapter<ActiveDetails>
 	 * The largest value, as text. Bar heights are scaled against it, so it must parse to a
 	 * non-zero int.
 	 */
-	String Max = "0";
+	String max = "0";
 	/**
 	 * Last position up to the bound one that ended a group of three (0 before any). Each bind works
 	 * it out from its own position, so rows may bind in any order.
@@ -33,13 +33,13 @@ public class ActiveDetailsAdapter extends BaseRecyclerViewAdapter<ActiveDetails>
 	 * 0 shows daily order counts and 1 shows daily buy counts. Any other value leaves the number
 	 * and bar untouched.
 	 */
-	int Flag = -1;
+	int flag = -1;
 
 	public ActiveDetailsAdapter(Context context, List<ActiveDetails> datas, int layoutId,
 			ListItemClickHelp listItemClickhelp, int flag, String max) {
 		super(context, datas, layoutId, listItemClickhelp);
-		Max = max;
-		Flag = flag;
+		this.max = max;
+		this.flag = flag;
 	}
 
 	@Override
@@ -49,9 +49,9 @@ public class ActiveDetailsAdapter extends BaseRecyclerViewAdapter<ActiveDetails>
 		final ImageView bg = (ImageView) holder.getView(R.id.activedetails_progress_bg);
 		final ImageView progress = (ImageView) holder.getView(R.id.activedetails_progress);
 		time.setText(data.getPayTime());
-		if (Flag == 0) {
+		if (flag == 0) {
 			num.setText(data.getDayOrderNum() + "");
-		} else if (Flag == 1) {
+		} else if (flag == 1) {
 			num.setText(data.getDayBuyNum() + "");
 		}
 		// The bar height needs the background's measured height, which exists only after layout.
@@ -59,19 +59,19 @@ public class ActiveDetailsAdapter extends BaseRecyclerViewAdapter<ActiveDetails>
 		bg.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				if (Flag == 0) {
+				if (flag == 0) {
 					ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
 					bg.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-					// Bar height is in proportion to value over Max, with integer division. For
+					// Bar height is in proportion to value over max, with integer division. For
 					// example, 200 px × 30 / 120 = 50 px.
 					layoutParams.height = bg.getHeight() * Integer.parseInt(data.getDayOrderNum())
-							/ Integer.parseInt(Max);
+							/ Integer.parseInt(max);
 					progress.setLayoutParams(layoutParams);
-				} else if (Flag == 1) {
+				} else if (flag == 1) {
 					ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
 					bg.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 					layoutParams.height = bg.getHeight() * Integer.parseInt(data.getDayBuyNum())
-							/ Integer.parseInt(Max);
+							/ Integer.parseInt(max);
 					progress.setLayoutParams(layoutParams);
 				}
 			}
