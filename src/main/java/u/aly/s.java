@@ -16,42 +16,42 @@ import java.util.Map;
  */
 public class s {
 
-    private List<q> a = new ArrayList<q>();
-    private ao b = null;
+    private List<q> events = new ArrayList<q>();
+    private ao pendingCallback = null;
     // 应用信息
-    private aq c = null;
+    private aq appInfo = null;
     // 设备信息
-    private at d_3 = null;
+    private at deviceInfo = null;
     // 网络信息
-    private bh e_2 = null;
+    private bh networkInfo = null;
 
     protected boolean a(int id) {
         return true;
     }
 
-    private Context f_3 = null;
+    private Context context = null;
 
     public s(Context context) {
-        this.f_3 = context;
+        this.context = context;
     }
 
     public Context a() {
-        return this.f_3;
+        return this.context;
     }
 
     /**
      * The pending callback counts as one item, so two queued events plus a set callback gives 3.
      */
     public synchronized int b() {
-        int count = a.size();
-        if (this.b != null) {
+        int count = events.size();
+        if (this.pendingCallback != null) {
             count += 1;
         }
         return count;
     }
 
     public synchronized void a(q event) {
-        a.add(event);
+        events.add(event);
     }
 
     /**
@@ -59,7 +59,7 @@ public class s {
      * stay for a later call.
      */
     public void a(bp payload) {
-        String sessionId = z.g(f_3);
+        String sessionId = z.g(context);
         if (sessionId == null) {
             return;
         }
@@ -67,17 +67,17 @@ public class s {
         // for the next payload. Events are always drained and the list cleared under the same
         // lock, so each is sent once.
         synchronized (this) {
-            if (this.b != null) {
-                if (new aa(f_3).f()) {
-                    payload.a(b);
-                    this.b = null;
+            if (this.pendingCallback != null) {
+                if (new aa(context).f()) {
+                    payload.a(pendingCallback);
+                    this.pendingCallback = null;
                 }
             }
 
-            for (q event : a) {
+            for (q event : events) {
                 event.a(payload, sessionId);
             }
-            a.clear();
+            events.clear();
         }
 
         // Filled outside the lock. The getters below lock on their own.
@@ -92,7 +92,7 @@ public class s {
     }
 
     public synchronized void a(ao callback) {
-        this.b = callback;
+        this.pendingCallback = callback;
     }
 
     /**
@@ -100,34 +100,33 @@ public class s {
      * filled object cached. It is never refilled.
      */
     public synchronized aq c() {
-        if (c == null) {
-            c = new aq();
-            a(f_3);
+        if (appInfo == null) {
+            appInfo = new aq();
+            fillAppInfo(context);
         }
-        return c;
+        return appInfo;
     }
 
     public synchronized at d() {
-        if (d_3 == null) {
-            d_3 = new at();
-            b(f_3);
+        if (deviceInfo == null) {
+            deviceInfo = new at();
+            fillDeviceInfo(context);
         }
-        return d_3;
+        return deviceInfo;
     }
 
     public synchronized bh e() {
-        if (e_2 == null) {
-            e_2 = new bh();
-            c(f_3);
+        if (networkInfo == null) {
+            networkInfo = new bh();
+            fillNetworkInfo(context);
         }
-        return e_2;
+        return networkInfo;
     }
 
     public bc f() {
         bc sessionInfo = null;
         try {
-            f sessionImpl = f.a(f_3);
-            sessionInfo = sessionImpl.a();
+            sessionInfo = f.a(context).a();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,8 +139,7 @@ public class s {
     public bb g() {
         bb policyInfo = null;
         try {
-            d policyImpl = d.a(f_3);
-            policyInfo = policyImpl.b();
+            policyInfo = d.a(context).b();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,7 +149,7 @@ public class s {
     public ar h() {
         ar systemInfo = null;
         try {
-            systemInfo = aa.a(f_3);
+            systemInfo = aa.a(context);
         } catch (Exception e) {
             e.printStackTrace();
             return new ar();
@@ -161,93 +159,90 @@ public class s {
     }
 
     public Map<String, Integer> i() {
-        ak impl = ak.a(f_3);
-        Map<String, Integer> countMap = impl.e();
-        return countMap;
+        return ak.a(context).e();
     }
 
     /**
      * Returns null unless both strings are present and non-empty.
      */
     public ap j() {
-        String[] identity = com.umeng.analytics.e.a(f_3);
+        String[] identity = com.umeng.analytics.e.a(context);
         if (identity == null || TextUtils.isEmpty(identity[0]) || TextUtils.isEmpty(identity[1])) {
             return null;
         }
-        ap appIdentity = new ap(identity[0], identity[1]);
-        return appIdentity;
+        return new ap(identity[0], identity[1]);
     }
 
-    private void a(Context context) {
+    private void fillAppInfo(Context context) {
         try {
-            c.a(AnalyticsConfig.getAppkey(context));
-            c.e(AnalyticsConfig.getChannel(context));
+            appInfo.a(AnalyticsConfig.getAppkey(context));
+            appInfo.e(AnalyticsConfig.getChannel(context));
             if (AnalyticsConfig.mWrapperType != null && AnalyticsConfig.mWrapperVersion != null) {
-                c.f(AnalyticsConfig.mWrapperType);
-                c.g(AnalyticsConfig.mWrapperVersion);
+                appInfo.f(AnalyticsConfig.mWrapperType);
+                appInfo.g(AnalyticsConfig.mWrapperVersion);
             }
-            c.c(bs.u(context));
-            c.a(bm.ANDROID);
-            c.d("5.6.1");
+            appInfo.c(bs.u(context));
+            appInfo.a(bm.ANDROID);
+            appInfo.d("5.6.1");
 
-            c.b(bs.d(context));
+            appInfo.b(bs.d(context));
             // A non-numeric value throws here and skips every later field, because the whole fill
             // sits in one try.
-            c.a(Integer.parseInt(bs.c(context)));
-            c.c(AnalyticsConfig.mVerticalType);
-            c.d(AnalyticsConfig.getSDKVersion());
+            appInfo.a(Integer.parseInt(bs.c(context)));
+            appInfo.c(AnalyticsConfig.mVerticalType);
+            appInfo.d(AnalyticsConfig.getSDKVersion());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void b(Context context) {
+    private void fillDeviceInfo(Context context) {
         try {
-            d_3.f(bs.a());
-            d_3.a(bs.f(context));
-            d_3.b(bs.g(context));
-            d_3.c(bs.p(context));
-            d_3.e(Build.MODEL);
-            d_3.g("Android");
-            d_3.h(Build.VERSION.RELEASE);
+            deviceInfo.f(bs.a());
+            deviceInfo.a(bs.f(context));
+            deviceInfo.b(bs.g(context));
+            deviceInfo.c(bs.p(context));
+            deviceInfo.e(Build.MODEL);
+            deviceInfo.g("Android");
+            deviceInfo.h(Build.VERSION.RELEASE);
             int[] screen = bs.r(context);
             if (screen != null) {
                 // The pair goes into the constructor in reverse order: second entry first.
-                d_3.a(new bk(screen[1], screen[0]));
+                deviceInfo.a(new bk(screen[1], screen[0]));
             }
-            String GPU_VENDER = AnalyticsConfig.GPU_RENDERER != null ? AnalyticsConfig.GPU_VENDER : null;
-            d_3.i(Build.BOARD);
-            d_3.j(Build.BRAND);
-            d_3.a(Build.TIME);
-            d_3.k(Build.MANUFACTURER);
-            d_3.l(Build.ID);
-            d_3.m(Build.DEVICE);
+            String gpuVendor = AnalyticsConfig.GPU_RENDERER != null ? AnalyticsConfig.GPU_VENDER : null;
+            deviceInfo.i(Build.BOARD);
+            deviceInfo.j(Build.BRAND);
+            deviceInfo.a(Build.TIME);
+            deviceInfo.k(Build.MANUFACTURER);
+            deviceInfo.l(Build.ID);
+            deviceInfo.m(Build.DEVICE);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    private void c(Context context) {
+    private void fillNetworkInfo(Context context) {
         try {
             String[] accessNetwork = bs.j(context);
             if ("Wi-Fi".equals(accessNetwork[0])) {
-                e_2.a(an.ACCESS_TYPE_WIFI);
+                networkInfo.a(an.ACCESS_TYPE_WIFI);
             } else if ("2G/3G".equals(accessNetwork[0])) {
-                e_2.a(an.ACCESS_TYPE_2G_3G);
+                networkInfo.a(an.ACCESS_TYPE_2G_3G);
             } else {
-                e_2.a(an.ACCESS_TYPE_UNKNOWN);
+                networkInfo.a(an.ACCESS_TYPE_UNKNOWN);
             }
             // An empty second entry is not copied, and that field keeps its default.
             if (!"".equals(accessNetwork[1])) {
-                e_2.e(accessNetwork[1]);
+                networkInfo.e(accessNetwork[1]);
 
             }
-            e_2.c(bs.s(context));
+            networkInfo.c(bs.s(context));
             String[] simInfo = bs.n(context);
-            e_2.b(simInfo[0]);
-            e_2.a(simInfo[1]);
-            e_2.a(bs.m(context));
+            networkInfo.b(simInfo[0]);
+            networkInfo.a(simInfo[1]);
+            networkInfo.a(bs.m(context));
         } catch (Exception e) {
             e.printStackTrace();
         }
