@@ -47,9 +47,9 @@ class Api {
 
     private Map<String, Object> ok(Object rst) { return ok(rst, "操作成功"); }
 
-    static String y(long cents) { return String.format(Locale.ROOT, "%.2f", cents / 100.0); }
+    static String yuan(long cents) { return String.format(Locale.ROOT, "%.2f", cents / 100.0); }
 
-    static double n(long cents) { return cents / 100.0; }
+    static double yuanValue(long cents) { return cents / 100.0; }
 
     static long avg(long total, long count) { return count == 0 ? 0 : Math.round((double) total / count); }
 
@@ -72,7 +72,7 @@ class Api {
         if (q.path.equals("/storeMonitor/adminScanIntoStore")) return door(q, user(q));
         if (q.name.equals("queryVersionAppList")) return version(q);
         if (q.name.equals("addErrorLogInfo")) {
-            Map<String, String> row = new LinkedHashMap<>(q.p);
+            Map<String, String> row = new LinkedHashMap<>(q.params);
             row.put("time", LocalDateTime.now().format(Data.TIME));
             d.errorLogs.add(row);
             return m("status", "1001", "msg", "ok", "rst", null);
@@ -219,7 +219,7 @@ class Api {
         long margin = 0;
         for (Shop s : d.shopsOf(u.userId)) margin += Math.round(s.margin * 100);
         return ok(m("login_name", u.nickname, "payPwdFalg", u.payPwdMd5 != null ? "Y" : "N", "phone", u.phone,
-                "valueTotal", y(u.balanceCents), "shopMargin", y(margin), "profit", y(d.income(u.userId, null)), "photoPath", u.photoPath));
+                "valueTotal", yuan(u.balanceCents), "shopMargin", yuan(margin), "profit", yuan(d.income(u.userId, null)), "photoPath", u.photoPath));
     }
 
     private Map<String, Object> changePayPwd(Req q, User u) {
@@ -369,25 +369,25 @@ class Api {
         for (Activity x : d.activities) if (x.actId.equals(id)) a = x;
         Shop s = a == null ? null : ownShop(a.shopId, u);
         if (s == null) return fail("1004", "活动不存在");
-        long orders = 0, items = 0, pay = 0, cost = 0, maxO = 1, maxB = 1;
-        List<Object> ol = new ArrayList<>(), bl = new ArrayList<>();
+        long orders = 0, items = 0, pay = 0, cost = 0, maxOrders = 1, maxItems = 1;
+        List<Object> orderRows = new ArrayList<>(), itemRows = new ArrayList<>();
         for (Map.Entry<LocalDate, long[]> e : a.daily.entrySet()) {
             long[] v = e.getValue();
             orders += v[0];
             items += v[1];
             pay += v[2];
             cost += v[3];
-            maxO = Math.max(maxO, v[0]);
-            maxB = Math.max(maxB, v[1]);
+            maxOrders = Math.max(maxOrders, v[0]);
+            maxItems = Math.max(maxItems, v[1]);
             String day = e.getKey().format(DateTimeFormatter.ofPattern("MM-dd"));
-            ol.add(m("payTime", day, "dayOrderNum", String.valueOf(v[0])));
-            bl.add(m("payTime", day, "dayBuyNum", String.valueOf(v[1])));
+            orderRows.add(m("payTime", day, "dayOrderNum", String.valueOf(v[0])));
+            itemRows.add(m("payTime", day, "dayBuyNum", String.valueOf(v[1])));
         }
         for (Message msg : d.messages) if (a.actId.equals(msg.actId) && msg.userId.equals(u.userId)) msg.status = "1002";
         return ok(m("actDetail", List.of(m("title", a.title, "type", a.type, "startTime", a.start.format(Data.DAY), "endTime", a.end.format(Data.DAY),
                         "shopName", s.shopName, "shopAddr", s.shopAddr, "userName", a.organizer)),
-                "actData", List.of(m("totalOrderNum", String.valueOf(orders), "totalBuyNum", String.valueOf(items), "payPrice", y(pay), "expenses", y(cost))),
-                "orderNumList", ol, "orderNumMax", String.valueOf(maxO), "buyNumList", bl, "buyNumMax", String.valueOf(maxB)));
+                "actData", List.of(m("totalOrderNum", String.valueOf(orders), "totalBuyNum", String.valueOf(items), "payPrice", yuan(pay), "expenses", yuan(cost))),
+                "orderNumList", orderRows, "orderNumMax", String.valueOf(maxOrders), "buyNumList", itemRows, "buyNumMax", String.valueOf(maxItems)));
     }
 
     private Map<String, Object> dynamics(Req q, User u) {
@@ -418,9 +418,9 @@ class Api {
             long cost = 0;
             for (YearMonth mo : s.monthCosts.keySet()) cost += d.costs(s, mo);
             l.add(m("id", s.id, "code", s.code, "shopName", s.shopName, "shopAddr", s.shopAddr, "createTime", s.openDate.format(Data.DAY),
-                    "businessStatus", s.businessStatus, "shopInvestmentAmounts", y(Math.round(s.invest * 100)), "shopMargin", y(Math.round(s.margin * 100)),
-                    "totalRevenue", y(t[0]), "profit", y(t[1]), "exAmount", y(cost), "netProfit", y(t[1] - cost), "rbValue", y(d.income(u.userId, s.id)),
-                    "hot", String.valueOf(t[2]), "memberNum", String.valueOf(s.members), "priceSell", y(Math.round(s.stock * 100)), "shopIdlist", null));
+                    "businessStatus", s.businessStatus, "shopInvestmentAmounts", yuan(Math.round(s.invest * 100)), "shopMargin", yuan(Math.round(s.margin * 100)),
+                    "totalRevenue", yuan(t[0]), "profit", yuan(t[1]), "exAmount", yuan(cost), "netProfit", yuan(t[1] - cost), "rbValue", yuan(d.income(u.userId, s.id)),
+                    "hot", String.valueOf(t[2]), "memberNum", String.valueOf(s.members), "priceSell", yuan(Math.round(s.stock * 100)), "shopIdlist", null));
         }
         return ok(l);
     }
@@ -432,11 +432,11 @@ class Api {
         for (int i = 0; i < 7; i++) {
             LocalDate day = d.today.minusDays(i);
             long[] v = d.day(s, day);
-            rows.add(m("today", day.format(YMD), "id", day.format(YMD), "totalRevenue", y(v[0]), "profit", y(v[1]), "hot", String.valueOf(v[2]), "consumeNum", String.valueOf(v[3])));
+            rows.add(m("today", day.format(YMD), "id", day.format(YMD), "totalRevenue", yuan(v[0]), "profit", yuan(v[1]), "hot", String.valueOf(v[2]), "consumeNum", String.valueOf(v[3])));
         }
         long[] t = d.day(s, d.today);
         return ok(m("ShopName", s.shopName, "shopDate", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")), "shopIdlist", rows,
-                "orderList", List.of(m("totayRevenue", y(t[0]), "totayProfit", y(t[1])))));
+                "orderList", List.of(m("totayRevenue", yuan(t[0]), "totayProfit", yuan(t[1])))));
     }
 
     /** Daily rows of a period, newest first, plus {revenue, profit, days}. */
@@ -444,7 +444,7 @@ class Api {
         List<Object> rows = new ArrayList<>();
         for (LocalDate day = span[1]; !day.isBefore(span[0]); day = day.minusDays(1)) {
             long[] v = d.day(s, day);
-            rows.add(m("id", day.format(YMD), "today", day.format(YMD), "totalRevenue", y(v[0]), "profit", y(v[1])));
+            rows.add(m("id", day.format(YMD), "today", day.format(YMD), "totalRevenue", yuan(v[0]), "profit", yuan(v[1])));
             tot[0] += v[0];
             tot[1] += v[1];
             tot[2]++;
@@ -461,37 +461,37 @@ class Api {
         long[] t = new long[3];
         List<Object> rows = span == null ? null : days(s, span, t);
         if (time.equals("this"))
-            return ok(m("thisTotalRevenue", y(t[0]), "thistotalProfit", y(t[1]), "thisDailyAverage", y(avg(t[0], t[2])),
-                    "thisDailyAverageProfit", y(avg(t[1], t[2])), "slist", rows));
-        return ok(m("lastTotalRevenue", y(t[0]), "lastTotalProfit", y(t[1]), "lastDailyAverage", y(avg(t[0], t[2])),
-                "lastDailyAverageProfit", y(avg(t[1], t[2])), "slist", rows));
+            return ok(m("thisTotalRevenue", yuan(t[0]), "thistotalProfit", yuan(t[1]), "thisDailyAverage", yuan(avg(t[0], t[2])),
+                    "thisDailyAverageProfit", yuan(avg(t[1], t[2])), "slist", rows));
+        return ok(m("lastTotalRevenue", yuan(t[0]), "lastTotalProfit", yuan(t[1]), "lastDailyAverage", yuan(avg(t[0], t[2])),
+                "lastDailyAverageProfit", yuan(avg(t[1], t[2])), "slist", rows));
     }
 
     private Map<String, Object> months(Req q, User u) {
         Shop s = ownShop(q.get("shopId"), u);
         if (s == null) return fail("1004", "店铺不存在");
-        String time = String.valueOf(q.get("time")), k = time.equals("half") ? "half" : "one";
+        String time = String.valueOf(q.get("time")), prefix = time.equals("half") ? "half" : "one";
         if (!time.equals("half") && !time.equals("one")) return fail("1002", "参数错误");
         List<Object> rows = new ArrayList<>();
-        long rev = 0, pro = 0, days = 0;
+        long rev = 0, profit = 0, days = 0;
         YearMonth now = YearMonth.from(d.today);
-        for (int i = 0; i < (k.equals("half") ? 6 : now.getMonthValue()); i++) { // half: the last 6 months; one: this year so far
+        for (int i = 0; i < (prefix.equals("half") ? 6 : now.getMonthValue()); i++) { // half: the last 6 months; one: this year so far
             YearMonth mo = now.minusMonths(i);
             LocalDate[] span = d.span(s, mo);
             if (span == null) break;
             long[] t = d.sum(s, span[0], span[1]);
-            rows.add(m("id", mo.toString().replace("-", ""), "today", mo.toString(), k + "TotalRevenue", y(t[0]), k + "Profit", y(t[1]),
-                    "reverseAvg", y(avg(t[0], t[4])), k + "ProfitAvg", y(avg(t[1], t[4]))));
+            rows.add(m("id", mo.toString().replace("-", ""), "today", mo.toString(), prefix + "TotalRevenue", yuan(t[0]), prefix + "Profit", yuan(t[1]),
+                    "reverseAvg", yuan(avg(t[0], t[4])), prefix + "ProfitAvg", yuan(avg(t[1], t[4]))));
             rev += t[0];
-            pro += t[1];
+            profit += t[1];
             days += t[4];
         }
         int num = rows.size();
-        if (k.equals("half"))
-            return ok(m("halfYearTotalRevenue", y(rev), "halfYearTotalProfit", y(pro), "halfmonthAverage", y(avg(rev, num)), "halfMonthAverageProfit", y(avg(pro, num)),
-                    "halfdailyAverage", y(avg(rev, days)), "halfDailyAverageProfit", y(avg(pro, days)), "halfYearlist", num == 0 ? null : rows));
-        return ok(m("oneYearTotalRevenue", y(rev), "oneYearTotalProfit", y(pro), "oneMonthAverage", y(avg(rev, num)), "oneMonthAverageProfit", y(avg(pro, num)),
-                "oneDailyAverage", y(avg(rev, days)), "oneDailyAverageProfit", y(avg(pro, days)), "oneYearlist", num == 0 ? null : rows));
+        if (prefix.equals("half"))
+            return ok(m("halfYearTotalRevenue", yuan(rev), "halfYearTotalProfit", yuan(profit), "halfmonthAverage", yuan(avg(rev, num)), "halfMonthAverageProfit", yuan(avg(profit, num)),
+                    "halfdailyAverage", yuan(avg(rev, days)), "halfDailyAverageProfit", yuan(avg(profit, days)), "halfYearlist", num == 0 ? null : rows));
+        return ok(m("oneYearTotalRevenue", yuan(rev), "oneYearTotalProfit", yuan(profit), "oneMonthAverage", yuan(avg(rev, num)), "oneMonthAverageProfit", yuan(avg(profit, num)),
+                "oneDailyAverage", yuan(avg(rev, days)), "oneDailyAverageProfit", yuan(avg(profit, days)), "oneYearlist", num == 0 ? null : rows));
     }
 
     private Map<String, Object> oneMonth(Req q, User u) {
@@ -502,7 +502,7 @@ class Api {
         LocalDate[] span = d.span(s, mo);
         long[] t = new long[3];
         List<Object> rows = span == null ? new ArrayList<>() : days(s, span, t);
-        return ok(m("totalRevenue", y(t[0]), "totalprofit", y(t[1]), "dailyAvgRevenue", y(avg(t[0], t[2])), "dailyAvgProfit", y(avg(t[1], t[2])), "slist", rows));
+        return ok(m("totalRevenue", yuan(t[0]), "totalprofit", yuan(t[1]), "dailyAvgRevenue", yuan(avg(t[0], t[2])), "dailyAvgProfit", yuan(avg(t[1], t[2])), "slist", rows));
     }
 
     private Map<String, Object> cost(Req q, User u) {
@@ -513,8 +513,8 @@ class Api {
         long[] f = d.month(s, mo);
         List<Object> items = new ArrayList<>();
         Map<String, Long> c = s.monthCosts.get(mo);
-        if (c != null) for (Map.Entry<String, Long> e : c.entrySet()) items.add(m("exItem", e.getKey(), "exAmount", y(e.getValue()), "remarks", remark(s, e.getKey(), mo)));
-        return ok(m("date", mo.toString(), "businessTime", s.openDate.format(Data.DAY), "aBonus", y(f[4]), "netProfit", y(f[3]), "TotalAmount", y(f[2]), "sselist", items));
+        if (c != null) for (Map.Entry<String, Long> e : c.entrySet()) items.add(m("exItem", e.getKey(), "exAmount", yuan(e.getValue()), "remarks", remark(s, e.getKey(), mo)));
+        return ok(m("date", mo.toString(), "businessTime", s.openDate.format(Data.DAY), "aBonus", yuan(f[4]), "netProfit", yuan(f[3]), "TotalAmount", yuan(f[2]), "sselist", items));
     }
 
     private static String remark(Shop s, String item, YearMonth mo) {
@@ -530,11 +530,11 @@ class Api {
             LocalDate[] span = d.span(s, b.month);
             List<Object> items = new ArrayList<>();
             for (Map.Entry<String, Long> e : s.monthCosts.get(b.month).entrySet())
-                items.add(m("exItem", e.getKey(), "exPayment", y(e.getValue()), "remarks", remark(s, e.getKey(), b.month)));
+                items.add(m("exItem", e.getKey(), "exPayment", yuan(e.getValue()), "remarks", remark(s, e.getKey(), b.month)));
             return ok(m("date", b.month.toString().replace('-', '.'),
                     "bullData", m("id", b.id, "startTime", span[0].format(Data.DAY), "endTime", span[1].format(Data.DAY),
-                            "SHOP_NAME", s.shopName, "turnover", y(f[0]), "PRODUCT_COST", y(f[0] - f[1]), "expenditure", y(f[2]), "profit", y(f[3]),
-                            "bonus", y(f[4]), "userBonus", y(f[5]), "status", "1001", "userStatus", b.userStatus, "createTime", b.createTime),
+                            "SHOP_NAME", s.shopName, "turnover", yuan(f[0]), "PRODUCT_COST", yuan(f[0] - f[1]), "expenditure", yuan(f[2]), "profit", yuan(f[3]),
+                            "bonus", yuan(f[4]), "userBonus", yuan(f[5]), "status", "1001", "userStatus", b.userStatus, "createTime", b.createTime),
                     "bullDetail", items));
         }
         return fail("1004", "账单不存在");
@@ -606,7 +606,7 @@ class Api {
     private Object amount(Req q, User u) {
         Long money = cents(q.get("wdMoney"));
         if (money == null || money <= 0) return fail("1002", "请输入正确的提现金额");
-        if (money < d.minWithdrawCents) return fail("1002", "提现金额不能低于" + y(d.minWithdrawCents) + "元");
+        if (money < d.minWithdrawCents) return fail("1002", "提现金额不能低于" + yuan(d.minWithdrawCents) + "元");
         long fee = Math.round(money * d.withdrawRate);
         if (money + fee == u.balanceCents + 1) fee--; // the app offers balance/(1+rate), which may round one cent over
         if (money + fee > u.balanceCents) return fail("1005", "输入金额超过可提现金额");
@@ -646,7 +646,7 @@ class Api {
         w.operatorTime = "";
         w.reason = "";
         d.withdrawals.add(w);
-        return ok(m("serialNumber", w.serialNumber, "wdMoney", n(w.moneyCents), "applicationDate", w.createTime), "提现申请已提交");
+        return ok(m("serialNumber", w.serialNumber, "wdMoney", yuanValue(w.moneyCents), "applicationDate", w.createTime), "提现申请已提交");
     }
 
     private Map<String, Object> withdrawList(Req q, User u) {
@@ -657,8 +657,8 @@ class Api {
         List<Object> l = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             Withdrawal w = all.get(i);
-            l.add(m("serialNumber", w.serialNumber, "wdCreatetime", w.createTime, "wdMoney", y(w.moneyCents),
-                    "wdFactorage", y(w.feeCents), "wdStatus", w.status));
+            l.add(m("serialNumber", w.serialNumber, "wdCreatetime", w.createTime, "wdMoney", yuan(w.moneyCents),
+                    "wdFactorage", yuan(w.feeCents), "wdStatus", w.status));
         }
         return ok(m("total", all.size(), "list", l));
     }
@@ -667,7 +667,7 @@ class Api {
         for (Withdrawal w : d.withdrawalsOf(u.userId))
             if (w.serialNumber.equals(q.get("serialNumber")))
                 return ok(m("serialNumber", w.serialNumber, "bbAccountBankCard", w.cardNo, "bbBankType", w.bankType,
-                        "wdCreatetime", w.createTime, "wdMoney", n(w.moneyCents), "wdFactorage", n(w.feeCents),
+                        "wdCreatetime", w.createTime, "wdMoney", yuanValue(w.moneyCents), "wdFactorage", yuanValue(w.feeCents),
                         "wdStatus", w.status, "wdOperatorTime", w.operatorTime, "wdReason", w.reason));
         return fail("1004", "提现记录不存在");
     }

@@ -147,7 +147,7 @@ public class Data {
             long seed = Long.parseLong(sh.id);
             for (LocalDate d = sh.openDate; !d.isAfter(today); d = d.plusDays(1)) {
                 SplittableRandom r = new SplittableRandom(seed * 100003L + d.toEpochDay());
-                long rev = (long) r.nextInt(sh.revenue[0] * 100, sh.revenue[1] * 100);
+                long rev = r.nextInt(sh.revenue[0] * 100, sh.revenue[1] * 100);
                 long gross = rev * r.nextInt(sh.grossMargin[0], sh.grossMargin[1] + 1) / 100;
                 long hot = r.nextInt(sh.visitors[0], sh.visitors[1] + 1);
                 sh.daily.put(d, new long[]{rev, gross, hot, hot * r.nextInt(40, 61) / 100});
@@ -186,22 +186,22 @@ public class Data {
             for (Card k : own) if (k.createTime.compareTo(t.format(TIME)) <= 0) usable.add(k);
             if (usable.isEmpty()) usable = own;
             Card c = usable.get(i % usable.size());
-            Withdrawal x = new Withdrawal();
-            x.serialNumber = "TX" + t.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", 1000 + i * 37);
-            x.userId = u0.userId;
-            x.bankId = c.bankId;
-            x.cardNo = c.cardNo;
-            x.bankType = c.bankType;
-            x.moneyCents = (500 + i * 137 % 900) * 100L;
-            x.feeCents = Math.round(x.moneyCents * withdrawRate);
-            x.createTime = t.format(TIME);
-            x.operatorTime = t.plusDays(1).format(TIME);
+            Withdrawal withdrawal = new Withdrawal();
+            withdrawal.serialNumber = "TX" + t.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", 1000 + i * 37);
+            withdrawal.userId = u0.userId;
+            withdrawal.bankId = c.bankId;
+            withdrawal.cardNo = c.cardNo;
+            withdrawal.bankType = c.bankType;
+            withdrawal.moneyCents = (500 + i * 137 % 900) * 100L;
+            withdrawal.feeCents = Math.round(withdrawal.moneyCents * withdrawRate);
+            withdrawal.createTime = t.format(TIME);
+            withdrawal.operatorTime = t.plusDays(1).format(TIME);
             boolean failed = w.failEvery > 0 && i % w.failEvery == w.failEvery - 1;
-            x.status = failed ? "1002" : "1001";
-            x.reason = failed ? w.reason : "";
-            withdrawals.add(x);
+            withdrawal.status = failed ? "1002" : "1001";
+            withdrawal.reason = failed ? w.reason : "";
+            withdrawals.add(withdrawal);
             if (failed)
-                addMessage(u0.userId, messageType, "1001", "提现失败通知", x.serialNumber, "static/icon/withdraw_fail.png", t.plusDays(1), i == w.failEvery - 1);
+                addMessage(u0.userId, messageType, "1001", "提现失败通知", withdrawal.serialNumber, "static/icon/withdraw_fail.png", t.plusDays(1), i == w.failEvery - 1);
         }
         for (Activity a : s.activities) {
             a.start = today.minusDays(a.startDaysAgo);
@@ -319,10 +319,10 @@ public class Data {
 
     /** {revenue, gross profit, costs, net profit, bonus pool, the investor's bonus} of a shop's month. */
     public long[] month(Shop s, YearMonth m) {
-        LocalDate[] sp = span(s, m);
-        long[] t = sp == null ? new long[5] : sum(s, sp[0], sp[1]);
-        long e = costs(s, m), net = t[1] - e, bonus = Math.round(Math.max(net, 0) * s.bonusRatio);
-        return new long[]{t[0], t[1], e, net, bonus, Math.round(bonus * s.share)};
+        LocalDate[] span = span(s, m);
+        long[] t = span == null ? new long[5] : sum(s, span[0], span[1]);
+        long expenses = costs(s, m), net = t[1] - expenses, bonus = Math.round(Math.max(net, 0) * s.bonusRatio);
+        return new long[]{t[0], t[1], expenses, net, bonus, Math.round(bonus * s.share)};
     }
 
     /** The investor's income so far: the bonuses of confirmed bills (of one shop, or all when shopId is null). */

@@ -41,13 +41,13 @@ public class StubServer {
     /** One request: where it went and its parameters (query string, form fields and multipart fields merged). */
     static class Req {
         String host, path, name;
-        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, String> fileNames = new LinkedHashMap<>();
 
         /** A parameter, or null when absent, sent as a bare key, or empty. */
         String get(String k) {
-            String v = p.get(k);
+            String v = params.get(k);
             return v == null || v.isEmpty() ? null : v;
         }
     }
@@ -118,8 +118,8 @@ public class StubServer {
             if ("--port".equals(args[i])) port = Integer.parseInt(args[i + 1]);
             else if ("--data".equals(args[i])) file = args[i + 1];
         }
-        StubServer s = start(port, file);
-        log("listening on 127.0.0.1:" + s.port() + " (data: " + (file == null ? "server/seed.json" : file) + ")");
+        StubServer server = start(port, file);
+        log("listening on 127.0.0.1:" + server.port() + " (data: " + (file == null ? "server/seed.json" : file) + ")");
         Thread.currentThread().join();
     }
 
@@ -156,14 +156,14 @@ public class StubServer {
                 sendFile(ex, b, "application/octet-stream");
                 return;
             }
-            form(uri.getRawQuery(), q.p);
+            form(uri.getRawQuery(), q.params);
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (ct.startsWith("application/x-www-form-urlencoded")) form(new String(body, StandardCharsets.UTF_8), q.p);
+            if (ct.startsWith("application/x-www-form-urlencoded")) form(new String(body, StandardCharsets.UTF_8), q.params);
             else if (ct.startsWith("multipart/form-data")) multipart(body, ct, q);
             Map<String, Object> reply;
             synchronized (data) { reply = api.call(q); }
-            log(ex.getRequestMethod() + " " + q.host + q.path + " " + q.p.keySet() + " -> " + (reply == null ? "404" : reply.get("status") + " " + reply.get("msg")));
+            log(ex.getRequestMethod() + " " + q.host + q.path + " " + q.params.keySet() + " -> " + (reply == null ? "404" : reply.get("status") + " " + reply.get("msg")));
             byte[] out = GSON.toJson(reply == null ? Api.fail("1004", "接口不存在") : reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             ex.sendResponseHeaders(reply == null ? 404 : 200, out.length);
@@ -190,8 +190,8 @@ public class StubServer {
     }
 
     /** Sends a file, honouring "Range: bytes=a-b" with 206 (the download dialog resumes that way). */
-    private static void sendFile(HttpExchange ex, byte[] b, String type) throws IOException {
-        if (b == null) {
+    private static void sendFile(HttpExchange ex, byte[] content, String type) throws IOException {
+        if (content == null) {
             ex.sendResponseHeaders(404, -1);
             return;
         }
@@ -199,20 +199,20 @@ public class StubServer {
         String range = ex.getRequestHeaders().getFirst("Range");
         OutputStream os = ex.getResponseBody();
         if (range != null && range.startsWith("bytes=")) {
-            String[] r = range.substring(6).split("-", -1);
-            int a = Integer.parseInt(r[0].trim());
-            int z = r.length < 2 || r[1].trim().isEmpty() ? b.length - 1 : Math.min(Integer.parseInt(r[1].trim()), b.length - 1);
-            if (a > z) {
-                ex.getResponseHeaders().set("Content-Range", "bytes */" + b.length);
+            String[] bounds = range.substring(6).split("-", -1);
+            int first = Integer.parseInt(bounds[0].trim());
+            int last = bounds.length < 2 || bounds[1].trim().isEmpty() ? content.length - 1 : Math.min(Integer.parseInt(bounds[1].trim()), content.length - 1);
+            if (first > last) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + content.length);
                 ex.sendResponseHeaders(416, -1);
                 return;
             }
-            ex.getResponseHeaders().set("Content-Range", "bytes " + a + "-" + z + "/" + b.length);
-            ex.sendResponseHeaders(206, z - a + 1);
-            os.write(b, a, z - a + 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + content.length);
+            ex.sendResponseHeaders(206, last - first + 1);
+            os.write(content, first, last - first + 1);
         } else {
-            ex.sendResponseHeaders(200, b.length);
-            os.write(b);
+            ex.sendResponseHeaders(200, content.length);
+            os.write(content);
         }
     }
 
@@ -245,7 +245,7 @@ public class StubServer {
                 q.files.put(name, content);
                 q.fileNames.put(name, head.replaceAll("(?is).*\\bfilename=\"([^\"]*)\".*", "$1"));
             } else {
-                q.p.put(name, new String(content, StandardCharsets.UTF_8));
+                q.params.put(name, new String(content, StandardCharsets.UTF_8));
             }
             at = next;
         }
