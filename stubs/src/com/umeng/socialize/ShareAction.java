@@ -31,17 +31,17 @@ public class ShareAction {
 
     public void share() {
         final SHARE_MEDIA target = platform;
-        final UMShareListener l = listener;
-        if (l == null) {
+        final UMShareListener callback = listener;
+        if (callback == null) {
             return;
         }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (target != null && PlatformConfig.isConfigured(target)) {
-                    l.onResult(target);
+                    callback.onResult(target);
                 } else {
-                    l.onError(target, new IllegalStateException("share platform not configured: " + target));
+                    callback.onError(target, new IllegalStateException("share platform not configured: " + target));
                 }
             }
         });
