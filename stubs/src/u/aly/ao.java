@@ -1,5 +1,5 @@
 // Stand-in for a class of the Umeng analytics SDK internals (package u.aly), written for this
-// project from the calls in src/main/java/u/aly/s.java (the app's own copy of the payload builder).
+// project from the calls in src/main/java/u/aly/s.java (the app's payload builder).
 // ao: the pending callback that s.a(bp) puts into the payload once.
 package u.aly;
 

@@ -1,5 +1,5 @@
 // Stand-in for a class of the Umeng analytics SDK internals (package u.aly), written for this
-// project from the calls in src/main/java/u/aly/s.java (the app's own copy of the payload builder).
+// project from the calls in src/main/java/u/aly/s.java (the app's payload builder).
 // aq: the app block of the payload: app key, channel, wrapper type and version, app name, SDK type
 // and version, version name and code, vertical type.
 // No analytics are sent, so what is handed in is not kept.

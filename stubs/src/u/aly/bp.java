@@ -1,5 +1,5 @@
 // Stand-in for a class of the Umeng analytics SDK internals (package u.aly), written for this
-// project from the calls in src/main/java/u/aly/s.java (the app's own copy of the payload builder).
+// project from the calls in src/main/java/u/aly/s.java (the app's payload builder).
 // bp: the payload that s.a(bp) fills: the pending callback and the app, device, network, system,
 // session, policy and identity blocks, and the counts. Events write themselves in through q.
 // No analytics are sent, so what is handed in is not kept.
