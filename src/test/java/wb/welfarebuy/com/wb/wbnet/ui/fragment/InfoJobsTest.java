@@ -208,6 +208,7 @@ public class InfoJobsTest extends AppHarness.ServerTest {
         GridView grid = c.findViewById(R.id.cost_gridview);
         tap(grid.getAdapter().getView(11, null, grid)); // December of the opening year
         expectText(c, R.id.cost_cost, yuan(server.data().month(s, YearMonth.of(s.openDate.getYear(), 12))[2]));
+        AppHarness.awaitMillis(1000); // in December the year change asked for this month too: let both answers arrive
         tap(c, R.id.cost_tv_select_year);
         tapRow(yearList(), yearList().getAdapter().getCount() - 1); // back to this year
         expectText(c, R.id.cost_cost, yuan(server.data().month(s, now)[2])); // its latest month, not a later one
