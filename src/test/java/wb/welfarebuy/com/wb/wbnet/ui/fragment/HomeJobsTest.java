@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -110,8 +109,8 @@ public class HomeJobsTest extends AppHarness.ServerTest {
     @Test
     public void aNewHomeViewGetsItsOwnBanner() {
         Activity main = homeTab();
-        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
-        Fragment home = fm.getFragments().get(0); // the only tab opened
+        HomepageFragment home = fragment(main, HomepageFragment.class);
+        FragmentManager fm = home.getFragmentManager();
         fm.beginTransaction().detach(home).commitNow();
         fm.beginTransaction().attach(home).commitNow(); // the same fragment, a new view, the data again
         awaitMillis(1500);
